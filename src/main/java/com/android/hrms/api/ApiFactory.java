@@ -29,9 +29,9 @@ public class ApiFactory {
      */
     private static Retrofit provideRestAdapter() {
         // A new Retrofit is built on every call, though all of them share the OkHttp client held
-        // by App.
+        // by App. The system property hrms.api.url, when set, replaces the base URL.
         return new Retrofit.Builder()
-                .baseUrl(API_BASE_URL)
+                .baseUrl(System.getProperty("hrms.api.url", API_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(App.getInstance().getOkHttpClient())
                 .build();

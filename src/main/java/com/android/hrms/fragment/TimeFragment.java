@@ -367,7 +367,7 @@ public class TimeFragment extends BaseFragment {
             linerTimeLog.setVisibility(View.VISIBLE);
             // The list is copied before sorting so the response's own list is not reordered.
             if (timeLogResponse.getData() != null) {
-              List<TimeLogData> modalList = new ArrayList<>(timeLogResponse.getData());
+              ArrayList<TimeLogData> modalList = new ArrayList<>(timeLogResponse.getData());
               Collections.sort(modalList, timeLogDataComparator);
               mAdapterTimeLog.setData(modalList);
             }

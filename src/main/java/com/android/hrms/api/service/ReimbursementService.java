@@ -20,7 +20,11 @@ public interface ReimbursementService {
     @POST("reimbursement/addReimbursement")
     Call<AddLeaveResponse> addReimbursement(
             @Part MultipartBody.Part employee_id,
-            @Part MultipartBody.Part document_parts
+            @Part MultipartBody.Part document_parts,
+            @Part MultipartBody.Part reimbursement_date,
+            @Part MultipartBody.Part amount,
+            @Part MultipartBody.Part description,
+            @Part MultipartBody.Part payment_mode
     );
 
     @POST("reimbursement/myReimbursementList")

@@ -1,0 +1,47 @@
+package com.android.hrms.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for one page of the employees of the month (EOMActivity). Sent as {"data":
+ * {"page"}}.
+ */
+public class EOMRequest {
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public EOMRequest withData(Data data) {
+        this.data = data;
+        return this;
+    }
+
+    /**
+     * Inner, non-static class, so it is created as request.new Data().
+     */
+    public class Data {
+
+        @SerializedName("page")
+        @Expose
+        private String page;
+
+        public String getPage() {
+            return page;
+        }
+
+        public void setPage(String page) {
+            this.page = page;
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.android.hrms.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body that carries one meeting id. Sent as {"data": {"meeting_id"}}.
+ */
+public class MeetingIdRequest {
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public MeetingIdRequest withData(Data data) {
+        this.data = data;
+        return this;
+    }
+
+    /**
+     * Inner, non-static class, so it is created as request.new Data().
+     */
+    public class Data {
+
+        @SerializedName("meeting_id")
+        @Expose
+        private String meetingId;
+
+        public String getMeetingId() {
+            return meetingId;
+        }
+
+        public void setMeetingId(String meetingId) {
+            this.meetingId = meetingId;
+        }
+
+        public Data withMeetingId(String meetingId) {
+            this.meetingId = meetingId;
+            return this;
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.hrms.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for the users the signed-in user may reward or penalise. Sent as {"data":
+ * {"user_id"}}.
+ */
+public class NegativeRewardUserListRequest {
+
+    @SerializedName("data")
+    @Expose
+    private NegativeRewardUserData data;
+
+    public NegativeRewardUserData getData() {
+        return data;
+    }
+
+    public void setData(NegativeRewardUserData data) {
+        this.data = data;
+    }
+
+    public NegativeRewardUserListRequest withData(NegativeRewardUserData data) {
+        this.data = data;
+        return this;
+    }
+
+    /**
+     * Inner, non-static class, so it is created as request.new NegativeRewardUserData().
+     */
+    public class NegativeRewardUserData {
+
+        @SerializedName("user_id")
+        @Expose
+        private String userId;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.android.hrms.api.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for redeeming one reward product. Sent as {"data": {"product_id", "user_id"}}.
+ */
+public class RedeemRewardRequest {
+
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public RedeemRewardRequest withData(Data data) {
+        this.data = data;
+        return this;
+    }
+
+    /**
+     * Inner, non-static class, so it is created as request.new Data().
+     */
+    public class Data {
+
+        @SerializedName("product_id")
+        @Expose
+        private String productId;
+        @SerializedName("user_id")
+        @Expose
+        private String userId;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public void setProductId(String productId) {
+            this.productId = productId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+    }
+}

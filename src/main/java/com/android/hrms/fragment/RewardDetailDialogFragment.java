@@ -1,0 +1,100 @@
+package com.android.hrms.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.android.hrms.api.response.MyRewardData;
+import com.android.hrms.base.BaseDialogFragment;
+import com.hrms.android.R;
+
+/**
+ * Dialog showing one of the user's own reward requests, including the reviewer's reply. The entry
+ * is passed in the arguments so it survives re-creation of the dialog.
+ */
+public class RewardDetailDialogFragment extends BaseDialogFragment {
+
+    private static final String EXTRA_REWARD_DATA = "EXTRA_REWARD_DATA";
+
+    @BindView(R.id.tvReward)
+    TextView tvReward;
+    @BindView(R.id.tvPoints)
+    TextView tvPoints;
+    @BindView(R.id.tvDescription)
+    TextView tvDescription;
+    @BindView(R.id.tvAppliedDate)
+    TextView tvAppliedDate;
+    @BindView(R.id.tvRequestStatus)
+    TextView tvRequestStatus;
+    @BindView(R.id.tvReplyDescription)
+    TextView tvReplyDescription;
+
+    private MyRewardData.RewardList mData;
+
+    public static RewardDetailDialogFragment newInstance(MyRewardData.RewardList data) {
+        RewardDetailDialogFragment dialogFragment = new RewardDetailDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(EXTRA_REWARD_DATA, data);
+        dialogFragment.setArguments(bundle);
+        return dialogFragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mData = getArguments().getParcelable(EXTRA_REWARD_DATA);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setRoundedWindowToView();
+        if (mData != null) {
+            setViewData();
+        }
+    }
+
+    /**
+     * Status codes as in the list: 0 pending, 1 approved, 2 rejected, 3 cancelled, anything else
+     * pending.
+     */
+    private void setViewData() {
+        tvReward.setText(mData.getReward());
+        tvPoints.setText(mData.getPoints());
+        tvDescription.setText(mData.getDescriptions());
+        tvAppliedDate.setText(mData.getAppliedDate());
+        tvReplyDescription.setText(mData.getReplayDescription());
+        switch (String.valueOf(mData.getRequestStatus())) {
+            case "1":
+                tvRequestStatus.setText(R.string.str_approved);
+                break;
+            case "2":
+                tvRequestStatus.setText(R.string.str_rejected);
+                break;
+            case "3":
+                tvRequestStatus.setText(R.string.str_canclled);
+                break;
+            default:
+                tvRequestStatus.setText(R.string.str_pending);
+                break;
+        }
+    }
+
+    @OnClick(R.id.btnClose)
+    public void onViewClicked() {
+        dismiss();
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.dialog_fragment_reward_detail;
+    }
+}
