@@ -40,12 +40,14 @@ import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.api.service.UserListService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fcm.FirebaseUtils;
+import com.android.hrms.fragment.AdminFeedbackFragment;
 import com.android.hrms.fragment.AnnouncementFragment;
 import com.android.hrms.fragment.DashboardFragment;
 import com.android.hrms.fragment.DepartmentAdminFragment;
 import com.android.hrms.fragment.DepartmentAdminReimbursementFragment;
 import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.HolidayFragment;
+import com.android.hrms.fragment.MeetingFragment;
 import com.android.hrms.fragment.MyLeavesFragment;
 import com.android.hrms.fragment.MyProfileFragment;
 import com.android.hrms.fragment.MyReimbursementFragment;
@@ -448,6 +450,14 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
 
             case R.id.menu_announcement:
                 pushFragments(this, new AnnouncementFragment(), false, false, AnnouncementFragment.class.getSimpleName());
+                break;
+
+            case R.id.menu_meeting:
+                pushFragments(this, new MeetingFragment(), false, false, MeetingFragment.class.getSimpleName());
+                break;
+
+            case R.id.menu_feedback:
+                pushFragments(this, new AdminFeedbackFragment(), false, false, AdminFeedbackFragment.class.getSimpleName());
                 break;
 
             // The confirm button dismisses the dialog and starts logout; the cancel button only
