@@ -6,6 +6,7 @@ package hrserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -100,6 +101,11 @@ public class HrServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** The stored records of a table, e.g. "users", so a caller in-process can see what requests changed. */
+    public JsonArray table(String name) {
+        return data.list(name);
     }
 
     /** Runs until killed; host and port from -Dhrserver.host (127.0.0.1) and -Dhrserver.port (8089), or args. */
@@ -200,13 +206,11 @@ public class HrServer {
      * multipart/form-data body. {@link #str} looks a key up in all three.
      */
     static final class Req {
-        final String method;
         final Map<String, String> query = new HashMap<>();
         final JsonObject data;
         final Map<String, Multipart.Part> parts;
 
         Req(HttpExchange ex) throws IOException {
-            method = ex.getRequestMethod();
             String rawQuery = ex.getRequestURI().getRawQuery();
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {

@@ -20,7 +20,7 @@ import static hrserver.HrServer.ok;
 /**
  * user/getSkillList, GET user/getAllSkills, user/addSkill (upsert by user and skill), user/deleteSkill,
  * user/uploadDocument (multipart: user_id, document_name, document file), user/getDocumentList,
- * user/deleteDocument, apiv2/getSalarySlips, apiv2/employLog, apiv2/getFeedback.
+ * user/deleteDocument, apiv2/getSalarySlips, apiv2/employLog, apiv2/getFeedback (own or a lead's juniors').
  */
 final class ProfileApi {
 
@@ -139,7 +139,7 @@ final class ProfileApi {
     /**
      * Punches summed per day over [startdate, enddate]: first to last punch (gross), IN-to-OUT spans
      * (nPunch), the rest (out time) and work beyond {@link #WORK_DAY} (extra), as "HH:mm" texts; the
-     * day's punches both as employ_logs (a JSON text) and employ_log (nested arrays).
+     * day's punches as employ_logs (a JSON text).
      */
     private JsonObject timeLog(HrServer.Req req) {
         LocalDate start = HrData.date(req.str("startdate"));
@@ -164,7 +164,6 @@ final class ProfileApi {
             Duration inside = Duration.ZERO;
             LocalTime lastIn = null;
             JsonArray logs = new JsonArray();
-            JsonArray log = new JsonArray();
             for (JsonObject p : punches) {
                 LocalTime time = LocalTime.parse(s(p, "ETime"));
                 if (HrData.n(p, "EntryExitType") == 0) {
@@ -175,11 +174,6 @@ final class ProfileApi {
                 }
                 JsonObject punch = HrData.pick(p, "device_name", "EntryExitType", "ETime");
                 logs.add(punch);
-                JsonArray triple = new JsonArray();
-                triple.add(s(p, "device_name"));
-                triple.add(s(p, "EntryExitType"));
-                triple.add(s(p, "ETime"));
-                log.add(triple);
             }
             Duration gross = Duration.between(LocalTime.parse(s(punches.get(0), "ETime")),
                     LocalTime.parse(s(punches.get(punches.size() - 1), "ETime")));
@@ -193,9 +187,6 @@ final class ProfileApi {
             row.addProperty("nPunch_work_hours", hours(inside));
             row.addProperty("extra_work_hours", hours(extra));
             row.addProperty("employ_logs", logs.toString());
-            JsonArray employLog = new JsonArray();
-            employLog.add(log);
-            row.add("employ_log", employLog);
             days.add(row);
         }
         JsonObject reply = ok(days.size() == 0 ? "No time log found for these dates" : "Time log", days);

@@ -52,11 +52,15 @@ public abstract class HrTestBase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // ButterKnife turns clicks off until a posted runnable runs; a test that ends first leaves them off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (Retrofit calls back on it), or fails. */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -76,10 +76,10 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
                 mDataSet.clear();
                 mDataSet.addAll(mAdapterExceptionalRewards.getData());
                 if (valid(false)) {
-                    // A new blank row goes into both mDataSet and the adapter so the two lists
-                    // keep the same length and order.
+                    // The same new blank row goes into both mDataSet and the adapter, so the
+                    // row's edits reach the list that submitting checks.
                     mDataSet.add(new ModelExceptionalReward(mUserList, ""));
-                    mAdapterExceptionalRewards.add(new ModelExceptionalReward(mUserList, ""));
+                    mAdapterExceptionalRewards.add(mDataSet.get(mDataSet.size() - 1));
                 } else
                     showToast(getString(R.string.error_enter_data));
                 break;

@@ -67,7 +67,6 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
     private int mCurrentPage = 1;
     /**
      * Holds only the list from the most recent response, not everything the adapter is showing.
-     * Cancelling uses it to look up an item by its adapter position.
      */
     private ArrayList<MyRewardData.RewardList> mDataSet;
 
@@ -195,6 +194,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
 
         adapterMyRewards = new AdapterMyRewards(this, rvMyRewards);
         adapterMyRewards.setOnItemClickistenet(this);
+        adapterMyRewards.setOnLoadMoreListener(this);
         rvMyRewards.setAdapter(adapterMyRewards);
     }
 
@@ -243,8 +243,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
     }
 
     /**
-     * After the server confirms, the row at position is set to request status "3" and the adapter
-     * is given mDataSet again.
+     * After the server confirms, the row is set to request status "3" and redrawn at position.
      */
     private void callCancelRewardApi(MyRewardData.RewardList responseData, int position) {
         DialogUtils.showProgressDialog(this, "", "Please Wait...", false);
@@ -255,10 +254,8 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
                     showToast(response.body().getMessage());
-                    // position comes from the adapter, but mDataSet holds only the most recent
-                    // page. The two line up only while a single page has been loaded.
-                    mDataSet.get(position).setRequestStatus("3");
-                    adapterMyRewards.setData(mDataSet);
+                    responseData.setRequestStatus("3");
+                    adapterMyRewards.notifyItemChanged(position);
                 }
             }
 

@@ -58,8 +58,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
      */
     private int mCurrentPage = 1;
     /**
-     * Holds only the most recent response's list, and cancellation looks items up in it by adapter
-     * position.
+     * Holds only the most recent response's list.
      */
     private ArrayList<RedeemHistoryResponse.HistoryList> mDataSet;
 
@@ -142,6 +141,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
 
         mAdapterRedeemHistory = new AdapterRedeemHistory(this, rvRedeemHistory);
         mAdapterRedeemHistory.setOnItemClickistenet(this);
+        mAdapterRedeemHistory.setOnLoadMoreListener(this);
         rvRedeemHistory.setAdapter(mAdapterRedeemHistory);
     }
 
@@ -192,11 +192,9 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
                     showToast(response.body().getMessage());
-                    // Marks the entry's status as "3" locally and resubmits mDataSet. The position
-                    // indexes the latest page only, so it is correct only while a single page is
-                    // loaded.
-                    mDataSet.get(position).setStatus("3");
-                    mAdapterRedeemHistory.setData(mDataSet);
+                    // Marks the entry's status as "3" locally and redraws its row.
+                    responseData.setStatus("3");
+                    mAdapterRedeemHistory.notifyItemChanged(position);
                 }
             }
 

@@ -123,9 +123,7 @@ public class AdapterTimeLog extends RecyclerView.Adapter<AdapterTimeLog.ViewHold
     }
 
     private void setInOutLogList(ViewHolder holder, TimeLogData data) {
-        // The null check reads getEmployLog while the parse reads getEmployLogs, so the two must
-        // stay consistent.
-        if (data.getEmployLog() == null) {
+        if (data.getEmployLogs() == null) {
             return;
         }
 

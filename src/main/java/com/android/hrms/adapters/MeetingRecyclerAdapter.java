@@ -74,8 +74,9 @@ public class MeetingRecyclerAdapter extends RecyclerView.Adapter<MeetingRecycler
         holder.tvSubject.setText(data.getSubject());
         holder.tvTime.setText(data.getScheduleTime());
 
-        // Views hidden here are never made visible again in this method, so a recycled row hides
-        // its buttons even for a meeting created by this user.
+        // A recycled row may come with the buttons hidden or the cancelled state of another meeting.
+        holder.btnEdit.setVisibility(View.VISIBLE);
+        holder.btnCancel.setVisibility(View.VISIBLE);
         if(!data.getIscreatedbyme().equals("1")) {
             holder.btnCancel.setVisibility(View.GONE);
             holder.btnEdit.setVisibility(View.GONE);
@@ -112,11 +113,14 @@ public class MeetingRecyclerAdapter extends RecyclerView.Adapter<MeetingRecycler
         });
 
         // Status "1" marks the meeting as cancelled: edit is hidden and cancel becomes a disabled
-        // label; a recycled row keeps that state for later meetings.
+        // label.
         if(data.getStatus().equals("1")){
             holder.btnEdit.setVisibility(View.GONE);
             holder.btnCancel.setText(R.string.str_canceled);
             holder.btnCancel.setEnabled(false);
+        } else {
+            holder.btnCancel.setText(R.string.str_cancel);
+            holder.btnCancel.setEnabled(true);
         }
 
     }

@@ -77,11 +77,16 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         holder.tvCriticalTask.setText(leaveData.getLeaveCriticalTask());
         holder.tvAssignedTo.setText(leaveData.getLeaveResAssigneeName());
 
-        // Visibility and cancel text are reset on every bind, since holders are recycled from rows
-        // in other states.
+        // Visibility, texts, enabled states and swiping are reset on every bind, since holders are
+        // recycled from rows in other states.
         holder.btnEdit.setVisibility(View.VISIBLE);
         holder.btnCancel.setVisibility(View.VISIBLE);
         holder.btnCancel.setText(R.string.str_cancel);
+        holder.btnEdit.setText(R.string.str_edit);
+        holder.btnEdit.setEnabled(true);
+        holder.btnCancel.setEnabled(true);
+        holder.swipeLayout.setLeftSwipeEnabled(true);
+        holder.swipeLayout.setRightSwipeEnabled(true);
 
         // getIsCancelled, getLeaveStatus and getLeaveResAssignee are compared with equals on the
         // returned value, so they must be non-null. The cancelled check runs first, and the status

@@ -94,15 +94,17 @@ public class MyReimbursementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Once either approval reads "Approved" the row cannot be deleted; getApproveByTL
                 // and getApproveByHR must not return null here.
                 if (data.getApproveByTL().equalsIgnoreCase("Approved") || data.getApproveByHR().equalsIgnoreCase("Approved")) {
-                    // Nothing in this method sets the button back to VISIBLE, so a recycled holder
-                    // keeps it hidden for later rows.
                     myReimbursementViewHolder.btnDelete.setVisibility(View.GONE);
+                } else {
+                    // Set back for a recycled holder that hid it for an earlier row.
+                    myReimbursementViewHolder.btnDelete.setVisibility(View.VISIBLE);
                 }
 
                 String imagepath = data.getReciept();
                 // Without a receipt path there is no bill to show, so the button is hidden; as
-                // with delete, nothing here makes it visible again.
+                // with delete, a recycled holder gets it shown again.
                 if (!TextUtils.isEmpty(imagepath)) {
+                    myReimbursementViewHolder.btnViewBill.setVisibility(View.VISIBLE);
                     myReimbursementViewHolder.btnViewBill.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -201,6 +201,11 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
         super.onResume();
 
         GoogleAnalyticsHelper.getInstance().trackScreen(getString(R.string.add_meeting));
+        // Coming back from the member picker rebuilds the form: the picked dates are restored, the
+        // end field's enabled state is not.
+        if (tvStartDate.length() > 0) {
+            tvEndDate.setEnabled(true);
+        }
 
         // The member picker sets this flag; while it is false, the member text and strMembers are
         // left as they are.
@@ -308,9 +313,9 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
                 strMeetingDuration = meetData.getMeetingDuration();
 
                 // Members are built from the meeting only when no selection is pending in
-                // preferences, so a choice made in the picker is not replaced. Names reach the
-                // field with their trailing ", " kept, while ids lose it, and both are written to
-                // the keys that onResume reads.
+                // preferences, so a choice made in the picker is not replaced. The field and
+                // strMembers lose the trailing ", ", while the keys that onResume and the picker
+                // read keep it, as the picker itself writes them.
                 if (!SharedPreferenceUtils.getInstance(getContext()).getBooleanValue("is_for_meeting", false)) {
                     if (meetData.getMemberDetails().size() > 0) {
                         String listUserString = "";
@@ -320,11 +325,11 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
                             listUserId += detail.getUserId() + ", ";
                         }
                         strMembers = listUserId;
-                        tvAddmembers.setText(listUserString);
+                        tvAddmembers.setText(listUserString.substring(0, listUserString.length() - 2));
                         strMembers = strMembers.substring(0, strMembers.length() - 2);
                         LOGE("listUserString", listUserString);
                         LOGE("listUserId", listUserId);
-                        SharedPreferenceUtils.getInstance(getContext()).setValue("meeting_user_id", strMembers);
+                        SharedPreferenceUtils.getInstance(getContext()).setValue("meeting_user_id", listUserId);
                         SharedPreferenceUtils.getInstance(getContext()).setValue("meeting_user_string", listUserString);
                     }
                 }

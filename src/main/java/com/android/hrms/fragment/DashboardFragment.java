@@ -290,10 +290,7 @@ public class DashboardFragment extends BaseFragment {
             recyclerViewAnnouncements.setLayoutManager(new LinearLayoutManager(getContext()));
 
             AdapterDashboardAnnouncements mAnnouncementsAdapter = new AdapterDashboardAnnouncements(getContext(), getString(R.string.str_arg_dashboard));
-            // This check repeats the outer size check, so it is always true. The "view more" link
-            // for announcements therefore shows whenever there is at least one announcement, not
-            // only when there are more than two.
-            if (mDashboardAPIResponse.getAnnouncements().size() > 0) {
+            if (mDashboardAPIResponse.getAnnouncements().size() > 2) {
 
                 if (mDashboardAPIResponse.getAnnouncements().size() > 2) {
                     // subList returns a view backed by the response list. The full list stays in

@@ -100,10 +100,11 @@ public class MeetingFragment extends BaseFragment {
                 ((MainActivity) (getActivity())).getDrawerLayout(), getString(R.string.meeting));
 
         // When the edit path has set this flag, the stored epoch millis choose the initial day
-        // instead of today.
+        // instead of today, this once.
         boolean isForDateSelection=SharedPreferenceUtils.getInstance(getContext()).getBooleanValue("is_for_date_selection",false);
 
         if (isForDateSelection){
+            SharedPreferenceUtils.getInstance(getContext()).setValue("is_for_date_selection",false);
             long date=SharedPreferenceUtils.getInstance(getContext()).getLongValue("DATE",0L);
             selectedCalendarDay= CalendarDay.from(new Date(date));
             calenderView.setDateSelected(selectedCalendarDay, true);

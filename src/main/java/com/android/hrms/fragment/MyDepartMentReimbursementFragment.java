@@ -70,8 +70,8 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
 
     private EndlessRecyclerViewScrollListener mEndlessRecyclerViewScrollListener;
     /**
-     * Holds only the items of the last successful response, so a position from the adapter indexes
-     * into this list as long as the adapter shows that same page.
+     * Holds the items of every page loaded since page 1, so a position from the adapter indexes
+     * into this list.
      */
     private List<MyDepartmentReimbursementResponse.Data.ReimbursementList> listMyDepartmentReimbursement = new ArrayList<>();
 
@@ -239,22 +239,22 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                             // the server message instead.
                             if (response.body().getStatus() == 1) {
                                 reimbursementAdapter.hideLoadingProgress();
-                                // The adapter is cleared on every successful response, so it holds
-                                // only the newest page and not all pages loaded so far.
-                                if (listMyDepartmentReimbursement.size() > 0) {
-                                    reimbursementAdapter.clearItems();
+                                recyclerViewMyDepartmentReimbursement.setVisibility(View.VISIBLE);
+                                // Page 1 starts the list again; later pages are appended.
+                                if (pageNo == 1) {
+                                    listMyDepartmentReimbursement.clear();
                                 }
-                                listMyDepartmentReimbursement = response.body().getData().getReimbursementList();
-                                reimbursementAdapter.addItems(listMyDepartmentReimbursement);
+                                listMyDepartmentReimbursement.addAll(response.body().getData().getReimbursementList());
+                                reimbursementAdapter.addItems(response.body().getData().getReimbursementList());
                                 // The adapter is set again on each response, which resets the
                                 // RecyclerView to this adapter.
                                 recyclerViewMyDepartmentReimbursement.setAdapter(reimbursementAdapter);
 
                                 // Paging goes on only if the server reports a next page and
-                                // exactly 15 items are shown. For example, a page of 15 with
+                                // a full page of 15 came back. For example, a page of 15 with
                                 // nextPage 2 moves pageNo from 1 to 2, while a page of 12 ends the
                                 // paging.
-                                if (response.body().getData().getNextPage() != 0 && reimbursementAdapter.getItemCount() == 15) {
+                                if (response.body().getData().getNextPage() != 0 && response.body().getData().getReimbursementList().size() == 15) {
                                     mIsLoadMoreRequested = false;
                                     pageNo = pageNo + 1;
                                 }
@@ -326,6 +326,7 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                     .enqueue(new Callback<DeleteReimbursementResponse>() {
                         @Override
                         public void onResponse(Call<DeleteReimbursementResponse> call, Response<DeleteReimbursementResponse> response) {
+                            DialogUtils.dismissProgressDialog();
                             if (response.isSuccessful()) {
                                 if (response.body().getStatus() == 1) {
                                     // After a successful approve or reject, the list is cleared
@@ -340,7 +341,6 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                                     showToast(response.body().getMessage());
                                 }
                             }
-                            DialogUtils.dismissProgressDialog();
                         }
 
                         @Override

@@ -106,7 +106,7 @@ public class MyFeedbackFragment extends BaseFragment {
                 viewHolder.tvFeedbackItem.setText(getFormattedString(model.getmFeedbackName()));
                 // The score must be an integer string. Anything else throws NumberFormatException
                 // while the row is bound.
-                viewHolder.ratingFeedback.setProgress(Integer.parseInt(model.getmFeedbackCount()));
+                viewHolder.ratingFeedback.setRating(Integer.parseInt(model.getmFeedbackCount()));
                 setButtonBackground(viewHolder.btnFeedback, model.getmFeedbackCount());
             }
         };

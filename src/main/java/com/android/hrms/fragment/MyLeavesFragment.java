@@ -249,8 +249,11 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                                 // position lookups read the same rows that were just handed to the
                                 // adapter.
                                 listMyLeaves = response.body().getData();
+                                rcAdapter.clearItems();
                                 rcAdapter.addItems(listMyLeaves);
                                 recyclerViewMyLeaves.setAdapter(rcAdapter);
+                                recyclerViewMyLeaves.setVisibility(View.VISIBLE);
+                                tvLeaveListEmpty.setVisibility(View.GONE);
                                 // The name joins the first record's first and last names with a
                                 // space; for example, first name X and last name Y give "X Y".
                                 username = response.body().getData().get(0).getFirstName() + " " + response.body().getData().get(0).getLastName();
@@ -448,7 +451,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                         // was tapped; a reload in between would mark a different row.
                         if (response.body().getStatus().equals("1") && listMyLeaves != null) {
                             listMyLeaves.get(position).setIsCancelled("1");
-                            recyclerAdapter.notifyItemChanged(position);
+                            rcAdapter.notifyItemChanged(position);
                         }
                     }
 

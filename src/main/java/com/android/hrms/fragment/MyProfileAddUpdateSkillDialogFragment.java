@@ -83,9 +83,9 @@ public class MyProfileAddUpdateSkillDialogFragment extends BaseDialogFragment {
         // Same index rule for months: the value must stay within 0..11.
         spinnerMonth.setSelection(month, true);
 
-        // Zero in either field keeps the add label, so an existing skill of exactly 0 years or 0
+        // Zero in both fields keeps the add label, so an existing skill of exactly 0 years and 0
         // months still shows as an add.
-        if (month != 0 && year != 0)
+        if (month != 0 || year != 0)
             btnAddUpdateSkill.setText(getString(R.string.str_update_skill));
 
     }
@@ -94,9 +94,9 @@ public class MyProfileAddUpdateSkillDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnAddUpdateSkill:
-                // Without a listener set by onAttach or setmOnListener, the confirm button does
-                // nothing and the dialog stays open.
-                if (monClickListener != null) {
+                // Without a listener set by onAttach or setmOnListener, or while "Select Skill" is
+                // chosen, the confirm button does nothing and the dialog stays open.
+                if (monClickListener != null && isUserSelectionValid()) {
                     // The listener gets positions, not labels: year position 3 means "3 Year", and
                     // skill position indexes the passed-in data list.
                     dismiss();

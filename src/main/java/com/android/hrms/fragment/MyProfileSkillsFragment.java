@@ -214,6 +214,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                         setSkillList(documentsResponse.getData());
                     } else {
                         linerLayoutSkills.setVisibility(View.GONE);
+                        getAllSkillList();
                     }
                 } else {
                     // On a non-"1" status or network failure the list is hidden but the catalogue
@@ -251,12 +252,13 @@ public class MyProfileSkillsFragment extends BaseFragment {
                             // open behind it.
                             viewHolder.swipeLayout.close(true, true);
                             // Edit creates its own dialog, replacing the one prepared for adding;
-                            // it gets only YEAR and MONTH, not the skill list.
+                            // it gets the skill list and the row's YEAR and MONTH.
                             newFragment = MyProfileAddUpdateSkillDialogFragment.newInstance();
                             if (newFragment != null) {
                                 // Set before the callback so the request is built as an update.
                                 isForUpdate = true;
                                 Bundle bundle = new Bundle();
+                                bundle.putSerializable("data_value", getSkills());
                                 bundle.putInt("YEAR", setSelectionYear(model.getExYear()));
                                 bundle.putInt("MONTH", setSelectionMonth(model.getExMonth()));
                                 newFragment.setArguments(bundle);

@@ -244,32 +244,28 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
                                 if (response.isSuccessful()) {
                                     if (response.body().getStatus() == 1) {
                                         myReimbursementAdapter.hideLoadingProgress();
-                                        // The list shown always comes from the latest response
-                                        // alone, so after page 2 loads only page 2 items remain
-                                        // and page 1 rows are dropped.
-                                        if (listMyReimbursement.size() > 0) {
-                                            myReimbursementAdapter.clearItems();
+                                        recyclerViewMyReimbursement.setVisibility(View.VISIBLE);
+                                        // Page 1 starts the list again and later pages are
+                                        // appended; onItemClick reads positions from this list, so
+                                        // it must match what the adapter shows.
+                                        if (pageNo == 1) {
+                                            listMyReimbursement.clear();
                                         }
-                                        // The list is replaced rather than appended to;
-                                        // onItemClick reads positions from this list, so it must
-                                        // match what the adapter shows.
-                                        listMyReimbursement = response.body().getData().getReimbursementList();
-                                        myReimbursementAdapter.addItems(listMyReimbursement);
+                                        listMyReimbursement.addAll(response.body().getData().getReimbursementList());
+                                        myReimbursementAdapter.addItems(response.body().getData().getReimbursementList());
                                         recyclerViewMyReimbursement.setAdapter(myReimbursementAdapter);
                                         if (response.body().getData().getNextPage() != 0) {
-                                            // Paging continues only when exactly 15 items are
-                                            // showing. A short page, or any other count, leaves
-                                            // mIsLoadMoreRequested true, so no more scroll loads
-                                            // happen.
-                                            if (myReimbursementAdapter.getItemCount() == 15) {
+                                            // Paging continues only when a full page of 15 came
+                                            // back. A short page leaves mIsLoadMoreRequested true,
+                                            // so no more scroll loads happen.
+                                            if (response.body().getData().getReimbursementList().size() == 15) {
                                                 mIsLoadMoreRequested = false;
                                                 pageNo = pageNo + 1;
                                             }
                                         }
                                     } else {
                                         // A status other than 1 hides the list and shows the empty
-                                        // text; the list stays hidden until the screen is built
-                                        // again.
+                                        // text, until a later answer brings rows again.
                                         recyclerViewMyReimbursement.setVisibility(View.GONE);
                                         tvReimbursementListEmpty.setVisibility(View.VISIBLE);
                                         showToast(response.body().getMessage());

@@ -81,9 +81,9 @@ public class MyTeamFeedbackFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Calls the API only when no user list is cached; otherwise the cached list is
+                // Calls the API only when no junior list is cached; otherwise the cached list is
                 // used without a network call.
-                if (UserPreference.getInstance(getContext()).getUserListData() == null) {
+                if (UserPreference.getInstance(getContext()).getAllUserList() == null) {
                     if (NetworkUtils.checkNetwork(getContext())) {
                         callUserListAPI();
                     } else {

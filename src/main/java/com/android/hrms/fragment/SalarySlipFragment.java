@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.hrms.activity.MainActivity;
+import com.android.hrms.activity.WebViewActivity;
 import com.android.hrms.analytics.GoogleAnalyticsHelper;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.request.UserIdRequest;
@@ -141,7 +142,8 @@ public class SalarySlipFragment extends BaseFragment {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getFilename()));
                             startActivity(i);
                         } catch (Exception exapt) {
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getFilename()));
+                            Intent i = new Intent(getActivity(), WebViewActivity.class);
+                            i.putExtra(HRPolicyFragment.EXTRA_PDF_URL, model.getFilename());
                             startActivity(i);
                         }
                     }
