@@ -114,6 +114,11 @@ final class MeetingApi {
         if (req.str("members").replace(",", "").trim().isEmpty()) {
             return fail("Please select meeting members");
         }
+        for (String id : req.str("members").replace(" ", "").split(",")) {
+            if (data.user(id) == null) {
+                return fail("Unknown meeting member " + id);
+            }
+        }
         boolean adding = meeting == null;
         if (adding) {
             meeting = new JsonObject();
