@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.android.hrms.activity.LoginActivity;
 import com.android.hrms.activity.MainActivity;
+import com.android.hrms.utils.DialogUtils;
 import com.hrms.android.R;
 
 import org.junit.AfterClass;
@@ -90,7 +91,10 @@ public abstract class HrTestBase {
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         await(login::isFinishing);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the dashboard's first answer arrives before the test goes elsewhere, as the loading dialog ensures for a user
+        await(() -> !DialogUtils.isProgressDialogVisible());
+        return main;
     }
 
     /** The activity the given one started last, built and resumed. */
