@@ -82,6 +82,11 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         holder.btnEdit.setVisibility(View.VISIBLE);
         holder.btnCancel.setVisibility(View.VISIBLE);
         holder.btnCancel.setText(R.string.str_cancel);
+        holder.btnEdit.setText(R.string.str_edit);
+        holder.btnEdit.setEnabled(true);
+        holder.btnCancel.setEnabled(true);
+        holder.swipeLayout.setLeftSwipeEnabled(true);
+        holder.swipeLayout.setRightSwipeEnabled(true);
 
         // getIsCancelled, getLeaveStatus and getLeaveResAssignee are compared with equals on the
         // returned value, so they must be non-null. The cancelled check runs first, and the status
