@@ -1,7 +1,10 @@
 package com.android.hrms.base;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -17,6 +20,12 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.hrms.android.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Base of the app's fragments: inflates {@link #getLayoutResource()}, binds its views with
@@ -86,5 +95,31 @@ public abstract class BaseFragment extends Fragment {
     @SuppressWarnings("deprecation")
     public Spanned getStringFromHtmlText(String htmlText) {
         return Html.fromHtml(htmlText);
+    }
+
+    /**
+     * Copies the picked content into the cache directory under its display name, so the upload
+     * has a File. Returns null when the content can't be read.
+     */
+    protected File copyToCache(Uri uri) {
+        String name = uri.getLastPathSegment();
+        Cursor cursor = getContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getString(0) != null)
+                name = cursor.getString(0);
+            cursor.close();
+        }
+        File file = new File(getContext().getCacheDir(), new File(name).getName());
+        try (InputStream in = getContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return file;
     }
 }

@@ -3,10 +3,8 @@ package com.android.hrms.fragment;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
@@ -30,10 +28,6 @@ import com.android.hrms.views.CustomEditText;
 import com.hrms.android.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -183,29 +177,4 @@ public class AddReimbursementFragment extends BaseFragment {
                 });
     }
 
-    /**
-     * Copies the picked content into the cache directory under its display name, so the upload
-     * has a File. Returns null when the content can't be read.
-     */
-    private File copyToCache(Uri uri) {
-        String name = uri.getLastPathSegment();
-        Cursor cursor = getContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-        if (cursor != null) {
-            if (cursor.moveToFirst() && cursor.getString(0) != null)
-                name = cursor.getString(0);
-            cursor.close();
-        }
-        File file = new File(getContext().getCacheDir(), new File(name).getName());
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-        } catch (IOException e) {
-            return null;
-        }
-        return file;
-    }
 }
