@@ -350,9 +350,11 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                 // dates.
                 String startToEnd = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", model.getLeaveStartDate()) + " <font color='#000000'>&nbsp;&nbsp;To&nbsp;&nbsp;</font> " + DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", model.getLeaveEndDate());
                 viewHolder.tvStartToEnd.setText(Html.fromHtml(startToEnd));
-                // The comment block is hidden first on every bind. This stops a recycled holder
-                // from showing a comment from another row.
+                // The comment block is hidden and the comment buttons read "Comment" first on every
+                // bind. This stops a recycled holder from showing another row's comment or label.
                 viewHolder.linerLeaveComments.setVisibility(View.GONE);
+                viewHolder.btn_add_comment.setText(getString(R.string.str_comment));
+                viewHolder.btnAddComment.setText(getString(R.string.str_comment));
                 if (!TextUtils.isEmpty(model.getComment())) {
                     viewHolder.linerLeaveComments.setVisibility(View.VISIBLE);
                     viewHolder.tvLeaveComments.setText(model.getComment());
