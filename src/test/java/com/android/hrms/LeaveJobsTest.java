@@ -148,6 +148,7 @@ public class LeaveJobsTest extends HrTestBase {
         assertEquals("Earned Leave", type.getSelectedItem().toString());
         assertEquals("Karan Mehta", ((Spinner) v.findViewById(R.id.spinnerLeaveTaskResponsible)).getSelectedItem().toString());
         ((EditText) v.findViewById(R.id.etReasonForLeave)).setText("Family wedding");
+        ShadowToast.reset();
         click(v, R.id.btnSubmit);
         assertEquals("Leave updated successfully", awaitToast());
         assertEquals("Family wedding", leaves("3", "Family wedding").get(0).get("leave_reason").getAsString());

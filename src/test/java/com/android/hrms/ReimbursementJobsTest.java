@@ -197,6 +197,7 @@ public class ReimbursementJobsTest extends HrTestBase {
 
         MainActivity hr = openMenu("hr.neha", "hr@123", R.id.menu_user_department_reimbursement);
         RecyclerView hrList = departmentTab(hr);
+        ShadowToast.reset();
         row(hrList, "Hotel stay").findViewById(R.id.btnReject).performClick();
         assertEquals("Reimbursement rejected", awaitToast());
         ReimbursementListResponse.Data.ReimbursementList stored = claims("5").get(0);
