@@ -339,7 +339,7 @@ public class DashboardAPIResponse {
      * A user still waiting for feedback. Shown only by AdapterDashboardFeedback ("view more" case 4,
      * which nothing opens); this response has no list of them.
      */
-    public static class RemainingFeedbackUserList implements Parcelable {
+    public static class RemainingFeedbackUserList {
 
         @SerializedName("first_name")
         @Expose
@@ -351,24 +351,6 @@ public class DashboardAPIResponse {
         @Expose
         private String departmentName;
 
-        protected RemainingFeedbackUserList(Parcel in) {
-            firstName = in.readString();
-            lastName = in.readString();
-            departmentName = in.readString();
-        }
-
-        public static final Creator<RemainingFeedbackUserList> CREATOR = new Creator<RemainingFeedbackUserList>() {
-            @Override
-            public RemainingFeedbackUserList createFromParcel(Parcel in) {
-                return new RemainingFeedbackUserList(in);
-            }
-
-            @Override
-            public RemainingFeedbackUserList[] newArray(int size) {
-                return new RemainingFeedbackUserList[size];
-            }
-        };
-
         public String getFirstName() {
             return firstName;
         }
@@ -379,18 +361,6 @@ public class DashboardAPIResponse {
 
         public String getDepartmentName() {
             return departmentName;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(firstName);
-            dest.writeString(lastName);
-            dest.writeString(departmentName);
         }
     }
 }
