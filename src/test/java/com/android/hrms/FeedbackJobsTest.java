@@ -1,7 +1,7 @@
 package com.android.hrms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,7 +52,7 @@ public class FeedbackJobsTest extends HrTestBase {
         assertEquals("Comment: Delivered early", text(project, R.id.tvProjectComments));
         assertEquals("Comment: Excellent month", text(month.getWindow().getDecorView(), R.id.tvFeedbackComment));
         assertEquals("HR remark: Punctual", text(month.getWindow().getDecorView(), R.id.tvFeedbackHRRemark));
-        assertEquals("", text(month.getWindow().getDecorView(), R.id.tvFeedbackBARemark));
+        assertEquals("BA remark:", text(month.getWindow().getDecorView(), R.id.tvFeedbackBARemark));
     }
 
     @Test
@@ -80,12 +80,10 @@ public class FeedbackJobsTest extends HrTestBase {
         await(() -> UserPreference.getInstance(main).getUserListData() != null);
         openFeedback(main);
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        RecyclerView team = main.findViewById(R.id.recyclerViewMyTeamMemberList);
-        assertTrue(team.getAdapter() == null || team.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        await(() -> main.findViewById(R.id.tvNoHolidays).getVisibility() == View.VISIBLE);
+        assertNull(((RecyclerView) main.findViewById(R.id.recyclerViewMyTeamMemberList)).getAdapter());
     }
-
-    /** Only the owner or his lead gets a user's feedback; the server refuses others and the list shows its empty text. */
 
     /** Opens the drawer's Feedback item. */
     private static MainActivity openFeedback(MainActivity main) {

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.request.AddLeaveRequest;
+import com.android.hrms.constants.LeaveTypeConstant;
 import com.android.hrms.fragment.AddLeaveFragment;
 import com.android.hrms.fragment.LeaveCommentDialogFragment;
 import com.android.hrms.fragment.LeaveDetailDialogFragment;
@@ -74,6 +77,18 @@ public class LeaveJobsTest extends HrTestBase {
         assertEquals(View.VISIBLE, own.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(1, own.getAdapter().getItemCount());
+
+        // The lead's own lead sees no leaves and no filter action; rows bring the action back.
+        click(row(own, R.id.tvLeaveReason, "Away"), R.id.btnCancel);
+        await(() -> "Leave cancelled successfully".equals(ShadowToast.getTextOfLatestToast()));
+        MainActivity pm = home("pm.vikram", "pm@123");
+        RecyclerView team = departmentTab(pm);
+        await(() -> team.getAdapter() != null);
+        MenuItem filter = ((Toolbar) pm.findViewById(R.id.toolbar_common)).getMenu().findItem(R.id.action_menu_filter);
+        assertFalse(filter.isVisible());
+        applyElsewhere("2", 14);
+        refresh(team);
+        assertTrue(filter.isVisible());
     }
 
     @Test
@@ -139,19 +154,25 @@ public class LeaveJobsTest extends HrTestBase {
         click(row(list, R.id.tvLeaveReason, "Fever"), R.id.btnEdit);
         assertEquals(main.getString(R.string.str_past_leave), ShadowToast.getTextOfLatestToast());
 
+        // The first form of a session fetches the leave types; the leave's dates stay as they are.
+        LeaveTypeConstant.getInstance(main).setTypesOfLeaveRequests(null);
         click(row(list, R.id.tvLeaveReason, "Family function"), R.id.btnEdit);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AddLeaveFragment form = (AddLeaveFragment) current(main);
         View v = form.getView();
         Spinner type = v.findViewById(R.id.spinnerLeaveType);
         await(() -> type.getAdapter() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Earned Leave", type.getSelectedItem().toString());
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        assertEquals(LocalDate.now().plusDays(5).format(shown), text(v, R.id.tvStartDate));
+        assertEquals(LocalDate.now().plusDays(6).format(shown), text(v, R.id.tvEndDate));
         assertEquals("Karan Mehta", ((Spinner) v.findViewById(R.id.spinnerLeaveTaskResponsible)).getSelectedItem().toString());
         ((EditText) v.findViewById(R.id.etReasonForLeave)).setText("Family wedding");
         ShadowToast.reset();
         click(v, R.id.btnSubmit);
         assertEquals("Leave updated successfully", awaitToast());
-        assertEquals("Family wedding", leaves("3", "Family wedding").get(0).get("leave_reason").getAsString());
+        assertEquals(LocalDate.now().plusDays(6).toString(), leaves("3", "Family wedding").get(0).get("leave_end_date").getAsString());
         await(() -> row(main.findViewById(R.id.listMyLeaves), R.id.tvLeaveReason, "Family wedding") != null);
 
         // The swipe edit stays offered on an approved leave; the server refuses the change.
@@ -179,7 +200,7 @@ public class LeaveJobsTest extends HrTestBase {
     }
 
     @Test
-    public void teamLeadFiltersDepartmentLeaves() {
+    public void teamLeadFiltersDepartmentLeaves() throws Exception {
         MainActivity main = departmentLeaves();
         RecyclerView list = main.findViewById(R.id.recyclerViewMyLeaves);
         assertNotNull(row(list, R.id.tvLeaveReason, "Family function"));
@@ -194,12 +215,23 @@ public class LeaveJobsTest extends HrTestBase {
         click(filter.getView(), R.id.btnApplyFilter);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Fever", text(list.getChildAt(0), R.id.tvLeaveReason));
+        // A pull keeps the filter; a filter with no rows keeps the action that clears it.
+        refresh(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        filter = openFilter(main);
+        select(filter.getView().findViewById(R.id.spinnerUsers), "Anita Desai");
+        ((Spinner) filter.getView().findViewById(R.id.spinnerLeaveStatus)).setSelection(3);
+        click(filter.getView(), R.id.btnApplyFilter);
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(((Toolbar) main.findViewById(R.id.toolbar_common)).getMenu().findItem(R.id.action_menu_filter).isVisible());
     }
 
     @Test
     public void teamLeadApprovesAndRejectsOnce() {
         MainActivity main = departmentLeaves();
         RecyclerView list = main.findViewById(R.id.recyclerViewMyLeaves);
+        // the row names its leave type
+        assertEquals(main.getString(R.string.str_leave_type_urgent), text(row(list, R.id.tvLeaveReason, "Bank work"), R.id.tvLeaveType));
         click(row(list, R.id.tvLeaveReason, "Bank work"), R.id.btnApprove);
         assertEquals("Leave approved successfully", awaitToast());
         assertEquals("2", leaves("5", "Bank work").get(0).get("leave_status").getAsString());
@@ -234,6 +266,10 @@ public class LeaveJobsTest extends HrTestBase {
         ((EditText) dialog.findViewById(R.id.edittextLeaveComment)).setText("Enjoy the trip");
         click(dialog, R.id.btnSubmit);
         assertEquals("Comment saved successfully", awaitToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View travel = row(list, R.id.tvLeaveReason, "Travel");
+        assertEquals("Enjoy the trip", text(travel, R.id.tvLeaveComments));
+        assertEquals(main.getString(R.string.str_comment_update), text(travel, R.id.btnAddComment));
 
         MainActivity karan = myLeaves("emp.karan");
         View row = row(karan.findViewById(R.id.listMyLeaves), R.id.tvLeaveReason, "Travel");
@@ -282,11 +318,16 @@ public class LeaveJobsTest extends HrTestBase {
     /** Logs the team lead in and opens the department tab of the leave screen. */
     private static MainActivity departmentLeaves() {
         MainActivity main = home("tl.rahul", "tl@123");
-        drawer(main, R.id.menu_user_department_leave);
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        RecyclerView list = main.findViewById(R.id.recyclerViewMyLeaves);
+        RecyclerView list = departmentTab(main);
         await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return main;
+    }
+
+    /** Opens the department tab of the leave screen. */
+    private static RecyclerView departmentTab(MainActivity main) {
+        drawer(main, R.id.menu_user_department_leave);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        return main.findViewById(R.id.recyclerViewMyLeaves);
     }
 
     private static AddLeaveFragment openAddLeave(MainActivity main) {

@@ -197,6 +197,9 @@ public class ProfileJobsTest extends HrTestBase {
         assertEquals("Main Door", text(row(punches, 0), R.id.tvDoor));
         assertEquals("IN", text(row(punches, 0), R.id.tvInOut));
         assertEquals("19:30", text(row(punches, 1), R.id.tvInOutTime));
+        // a day card bound again keeps one divider
+        days.getAdapter().notifyDataSetChanged();
+        assertEquals(1, ((RecyclerView) row(days, 0).findViewById(R.id.rvInOutTime)).getItemDecorationCount());
 
         tap(screen.findViewById(R.id.ivRight));
         LinearLayoutManager layout = (LinearLayoutManager) days.getLayoutManager();

@@ -2,6 +2,7 @@ package com.android.hrms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -113,6 +115,7 @@ public class StartJobsTest extends HrTestBase {
         shadowOf(cm).setActiveNetworkInfo(null);
         typeAndLogin(login, "emp.anita", "emp@123");
         assertEquals(View.VISIBLE, login.findViewById(R.id.noInternet).getVisibility());
+        assertNotNull(((ImageView) login.findViewById(R.id.noInternet)).getDrawable());
     }
 
     @Test
@@ -218,12 +221,14 @@ public class StartJobsTest extends HrTestBase {
         MainActivity main = login("emp.anita", "emp@123");
         JsonArray tokens = user("emp.anita").getAsJsonArray("device_tokens");
         await(() -> tokens.contains(new JsonPrimitive("token-2")));
+        UserPreference.getInstance(main).setVersionCodeChecked(true);
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         main.onNavigationItemSelected(menu.findItem(R.id.menu_logout));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(main::isFinishing);
         assertFalse(tokens.contains(new JsonPrimitive("token-2")));
         assertEquals("", UserPreference.getInstance(main).getUserId());
+        assertTrue(UserPreference.getInstance(main).getIsVersionCodeChecked());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -145,9 +145,6 @@ public class AdapterTimeLog extends RecyclerView.Adapter<AdapterTimeLog.ViewHold
 
         if (arrayList.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            // This runs on every bind, so a recycled holder gains one more divider decoration each
-            // time it is rebound.
-            holder.rvInOutTime.addItemDecoration(new DividerItemDecoration(mContext));
             holder.rvInOutTime.setLayoutManager(layoutManager);
 
             AdapterTimeInOutLog adapterTimeInOutLog = new AdapterTimeInOutLog(mContext, arrayList);
@@ -193,6 +190,7 @@ public class AdapterTimeLog extends RecyclerView.Adapter<AdapterTimeLog.ViewHold
 
             llParentLayout = itemView.findViewById(R.id.llParentLayout);
             rvInOutTime = itemView.findViewById(R.id.rvInOutTime);
+            rvInOutTime.addItemDecoration(new DividerItemDecoration(mContext));
             tvLogDateTime = itemView.findViewById(R.id.tvLogDateTime);
             tvGrossWorkHours = itemView.findViewById(R.id.tvGrossWorkHours);
             tvTotalOutTime = itemView.findViewById(R.id.tvTotalOutTime);

@@ -93,7 +93,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     /**
      * Ends the session: wipes the stored user data but keeps what belongs to the device (the
-     * one-touch login credentials and the push token), then opens the login screen as a new task.
+     * one-touch login credentials, the push token and its once-per-install reset flag), then opens
+     * the login screen as a new task.
      */
     public void logout() {
         SharedPreferenceUtils preferences = SharedPreferenceUtils.getInstance(this);
@@ -101,8 +102,11 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         String oneTouchId = preferences.getStringValue(Constants.USER.ONE_TOUCH_ID, "");
         String oneTouchPassword = preferences.getStringValue(Constants.USER.ONE_TOUCH_PASSWORD, "");
         String fcmToken = FirebaseUtils.getInstance().getFCMToken(this);
+        boolean versionCodeChecked = UserPreference.getInstance(this).getIsVersionCodeChecked();
 
         UserPreference.getInstance(this).clear();
+
+        UserPreference.getInstance(this).setVersionCodeChecked(versionCodeChecked);
 
         preferences.setValue(Constants.USER.ONE_TOUCH, oneTouch);
         preferences.setValue(Constants.USER.ONE_TOUCH_ID, oneTouchId);

@@ -549,7 +549,7 @@ public class AddLeaveFragment extends BaseFragment {
                             Log.e("pos urgent API", posUrgent + "");
                         }
                     }
-
+                    setSpinnerEvents();
                 }
 
                 @Override
@@ -557,9 +557,6 @@ public class AddLeaveFragment extends BaseFragment {
                     Log.d(LOG_TAG, "spinner filling process failed");
                 }
             });
-            // The listener is attached before the asynchronous response arrives, so the adapter
-            // set in onResponse triggers the first, skipped selection event.
-            setSpinnerEvents();
         }
     }
 

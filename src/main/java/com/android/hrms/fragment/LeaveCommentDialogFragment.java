@@ -12,23 +12,14 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.hrms.api.ApiFactory;
-import com.android.hrms.api.request.AddLeaveCommentRequest;
-import com.android.hrms.api.response.CommonMessageResponse;
 import com.android.hrms.api.response.MyDepartmentLeaveResponse;
-import com.android.hrms.api.service.LeaveService;
 import com.android.hrms.base.BaseDialogFragment;
-import com.android.hrms.utils.DialogUtils;
 import com.hrms.android.R;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Lets an approver add or change the comment on a junior's leave. The leave comes in the arguments
- * under "data_value" (MyDepartmentLeavesFragment). On success the comment is set on that same leave
- * object, so the row shows it when it is next bound.
+ * under "data_value" (MyDepartmentLeavesFragment). Submit hands the comment field to the listener,
+ * whose call stores the comment and redraws the row.
  */
 public class LeaveCommentDialogFragment extends BaseDialogFragment {
 
@@ -40,6 +31,7 @@ public class LeaveCommentDialogFragment extends BaseDialogFragment {
     Button btnSubmit;
 
     private MyDepartmentLeaveResponse.Datum mLeave;
+    private onClickListener monClickListener;
 
     public static LeaveCommentDialogFragment newInstance() {
         return new LeaveCommentDialogFragment();
@@ -77,35 +69,19 @@ public class LeaveCommentDialogFragment extends BaseDialogFragment {
             case R.id.btnSubmit:
                 if (TextUtils.isEmpty(edittextLeaveComment.getText().toString().trim())) {
                     showToast(getString(R.string.error_enter_comment));
-                } else {
-                    callAddCommentApi(edittextLeaveComment.getText().toString().trim());
+                } else if (monClickListener != null) {
+                    monClickListener.onSubmit(edittextLeaveComment);
+                    dismiss();
                 }
                 break;
         }
     }
 
-    private void callAddCommentApi(final String comment) {
-        DialogUtils.showProgressDialog(getContext(), "", getString(R.string.str_updating_leave_comments), false);
-        AddLeaveCommentRequest request = new AddLeaveCommentRequest().withData(
-                new AddLeaveCommentRequest().new Data().withComment(comment).withLeaveId(mLeave.getLeaveId()));
-        ApiFactory.providesService(LeaveService.class).getAddCommentOnLeaveRq(request).enqueue(new Callback<CommonMessageResponse>() {
-            @Override
-            public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
-                DialogUtils.dismissProgressDialog();
-                if (response.body() != null) {
-                    showToast(response.body().getMessage());
-                    if (String.valueOf(response.body().getStatus()).equals("1")) {
-                        mLeave.setComment(comment);
-                        dismiss();
-                    }
-                }
-            }
+    public void setmOnListener(onClickListener listener) {
+        this.monClickListener = listener;
+    }
 
-            @Override
-            public void onFailure(Call<CommonMessageResponse> call, Throwable t) {
-                DialogUtils.dismissProgressDialog();
-                showToast(getString(R.string.str_some_thing_went_wrong));
-            }
-        });
+    public interface onClickListener {
+        void onSubmit(EditText edittextLeaveComment);
     }
 }

@@ -149,11 +149,13 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                                     // the dialog opens it receives it as "user_id" and can
                                     // preselect it.
                                     MyDepartmentLeavesFragment.this.selectedUser = selectedUser;
+                                    isFilterApply = true;
                                     callMyDepartmentLeaveAPI(getMyLeaveRequest(selectedUser, statusCode));
                                 } else {
                                     // Clearing the filter resets both the user and the status to
                                     // empty strings, which requests the full department list.
                                     MyDepartmentLeavesFragment.this.selectedUser = "";
+                                    isFilterApply = false;
                                     callMyDepartmentLeaveAPI(getMyLeaveRequest("", ""));
                                 }
                             }
@@ -201,9 +203,11 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                             if (NetworkUtils.checkNetwork(getContext())) {
                                 if (isSelected) {
                                     MyDepartmentLeavesFragment.this.selectedUser = selectedUser;
+                                    isFilterApply = true;
                                     callMyDepartmentLeaveAPI(getMyLeaveRequest(selectedUser, statusCode));
                                 } else {
                                     MyDepartmentLeavesFragment.this.selectedUser = "";
+                                    isFilterApply = false;
                                     callMyDepartmentLeaveAPI(getMyLeaveRequest("", ""));
                                 }
                             }
@@ -242,10 +246,12 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh always fetches the unfiltered list. It does nothing while
-                // isFilterApply is true, so a refresh does not silently drop an applied filter.
+                // A pull-to-refresh always fetches the unfiltered list. While isFilterApply is true
+                // it only stops the spinner, so a refresh does not silently drop an applied filter.
                 if (!isFilterApply)
                     callMyDepartmentLeaveAPI(getMyLeaveRequest("",""));
+                else
+                    swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -312,13 +318,15 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
 
     private void setMyDepartmentLeaveData(MyDepartmentLeaveResponse leaveResponse) {
 
-        // With no rows there is nothing to filter, so the filter action is hidden. It is not shown
-        // again here when later results contain rows.
-        if (leaveResponse.getData().size() == 0) {
+        // With no rows and no filter there is nothing to filter, so the filter action is hidden
+        // until rows come; a filter with no rows keeps it, so the filter can be cleared.
+        if (leaveResponse.getData().size() == 0 && !isFilterApply) {
             // The menu item can still be null if the response arrives before the options menu has
             // been created.
             if (menuItem!=null)
                 menuItem.setVisible(false);
+        } else if (menuItem != null) {
+            menuItem.setVisible(true);
         }
         recyclerViewMyLeaves.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new adapter is built on each load. Listeners that check recyclerAdapter always see the
@@ -369,12 +377,20 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                         // Each action closes the swipe layout first, so the row never stays open
                         // behind a dialog or toast.
                         viewHolder.swipeLayout.close(true, true);
+                        mCurrentSelectedPosition = position;
 
                         LeaveCommentDialogFragment leaveDetailDialogFragment = LeaveCommentDialogFragment.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data_value", model);
                         leaveDetailDialogFragment.setArguments(bundle);
                         leaveDetailDialogFragment.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
+                        leaveDetailDialogFragment.setmOnListener(new LeaveCommentDialogFragment.onClickListener() {
+                            @Override
+                            public void onSubmit(EditText editText) {
+                                edittextLeaveComment = editText;
+                                callAddUpdateComment();
+                            }
+                        });
                     }
                 });
 

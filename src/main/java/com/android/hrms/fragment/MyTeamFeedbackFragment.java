@@ -115,10 +115,11 @@ public class MyTeamFeedbackFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<UserListResponseAll> call, Response<UserListResponseAll> response) {
                         // Does not check isSuccessful, so an error response with a null body
-                        // throws here. An empty list leaves the screen unchanged and tvNoHolidays
-                        // is never shown.
+                        // throws here. An empty list shows tvNoHolidays.
                         if (response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
                             setMyDepartmentMembersList(response.body().getData().getFeedbackUsers());
+                        } else if (response.body().getStatus().equals("1")) {
+                            tvNoHolidays.setVisibility(View.VISIBLE);
                         }
                     }
 
