@@ -17,8 +17,8 @@ import static hrserver.HrServer.fail;
 import static hrserver.HrServer.ok;
 
 /**
- * apiv2/leaveTypes, apiv2/addleaves (and legacy GET addleaves), apiv2/editLeaves, apiv2/cancelLeaves,
- * apiv2/leaveLists (and legacy GET userleaves), apiv2/myJuniorsLeaveLists,
+ * apiv2/leaveTypes, apiv2/addleaves, apiv2/editLeaves, apiv2/cancelLeaves,
+ * apiv2/leaveLists, apiv2/myJuniorsLeaveLists,
  * apiv2/updateMyDepartmentLeaveStatus, apiv2/addCommentOnLeaveRq. leave_status: 1 pending, 2 approved,
  * 3 rejected, 4 unapproved; is_cancelled "0"/"1".
  */
@@ -32,7 +32,6 @@ final class LeaveApi {
         data = server.data;
         server.route("apiv2/leaveTypes", req -> ok("Leave types", data.list("leave_types").deepCopy()));
         server.route("apiv2/addleaves", req -> save(req, null));
-        server.route("addleaves", req -> save(req, null));
         server.route("apiv2/editLeaves", req -> {
             JsonObject leave = data.find("leaves", "leave_id", req.str("leave_id"));
             if (leave == null || !s(leave, "user_id").equals(req.str("userid"))) {
@@ -57,7 +56,6 @@ final class LeaveApi {
             return ok("Leave cancelled successfully", null);
         });
         server.route("apiv2/leaveLists", req -> myLeaves(req.str("userid")));
-        server.route("userleaves", req -> myLeaves(req.str("userid")));
         server.route("apiv2/myJuniorsLeaveLists", this::juniorsLeaves);
         server.route("apiv2/updateMyDepartmentLeaveStatus", this::updateStatus);
         server.route("apiv2/addCommentOnLeaveRq", req -> {

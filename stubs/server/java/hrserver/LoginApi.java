@@ -12,7 +12,7 @@ import static hrserver.HrData.s;
 import static hrserver.HrServer.fail;
 import static hrserver.HrServer.ok;
 
-/** apiv2/userLogin (and legacy GET user), apiv2/saveDeviceToken, apiv2/userLogout, apiv2/loginAttempts. */
+/** apiv2/userLogin, apiv2/saveDeviceToken, apiv2/userLogout, apiv2/loginAttempts. */
 final class LoginApi {
 
     /** Keys of a user record that never leave the server. */
@@ -23,7 +23,6 @@ final class LoginApi {
     LoginApi(HrServer server) {
         data = server.data;
         server.route("apiv2/userLogin", req -> login(req.str("user_name"), req.str("password")));
-        server.route("user", req -> login(req.str("user"), req.str("pwd")));
         server.route("apiv2/saveDeviceToken", this::saveDeviceToken);
         server.route("apiv2/userLogout", this::logout);
         server.route("apiv2/loginAttempts", this::loginAttempts);

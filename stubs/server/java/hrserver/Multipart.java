@@ -12,15 +12,13 @@ import java.util.Map;
 /** Splits a multipart/form-data body into its parts, keyed by form field name. */
 final class Multipart {
 
-    /** One part: its field name, the file name (null for a plain field), content type and bytes. */
+    /** One part: the file name (null for a plain field), content type and bytes. */
     static final class Part {
-        final String name;
         final String fileName;
         final String contentType;
         final byte[] bytes;
 
-        Part(String name, String fileName, String contentType, byte[] bytes) {
-            this.name = name;
+        Part(String fileName, String contentType, byte[] bytes) {
             this.fileName = fileName;
             this.contentType = contentType;
             this.bytes = bytes;
@@ -70,7 +68,7 @@ final class Multipart {
             }
             if (disposition != null) {
                 String name = param(disposition, "name");
-                parts.put(name, new Part(name, param(disposition, "filename"), type, content));
+                parts.put(name, new Part(param(disposition, "filename"), type, content));
             }
             pos = next;
         }

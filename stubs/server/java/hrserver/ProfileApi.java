@@ -20,7 +20,8 @@ import static hrserver.HrServer.ok;
 /**
  * user/getSkillList, GET user/getAllSkills, user/addSkill (upsert by user and skill), user/deleteSkill,
  * user/uploadDocument (multipart: user_id, document_name, document file), user/getDocumentList,
- * user/deleteDocument, apiv2/getSalarySlips, apiv2/employLog, apiv2/getFeedback (own or a lead's juniors').
+ * user/deleteDocument, apiv2/getSalarySlips, apiv2/employLog, apiv2/getFeedback (the records of the
+ * userid sent, newest first; who asks is not checked).
  */
 final class ProfileApi {
 

@@ -151,7 +151,6 @@ final class RewardsApi {
             }
             add(user, "karma_points", -points);
             add(user, "reward_points", -Math.min(points, n(user, "reward_points")));
-            log(s(user, "user_id"), "", -points, req.str("description"), "negative");
             return ok("Negative points added", null);
         });
     }
@@ -269,7 +268,6 @@ final class RewardsApi {
             int points = HrData.n(e.getAsJsonObject(), "reward_point");
             add(user, "karma_points", points);
             add(user, "reward_points", points);
-            log(s(user, "user_id"), s(pm, "user_id"), points, req.str("description"), "exceptional");
         }
         add(pm, "pm_reward_points", -total);
         JsonObject reply = ok("Exceptional rewards given", null);
@@ -337,16 +335,5 @@ final class RewardsApi {
 
     private static void add(JsonObject user, String key, int points) {
         user.addProperty(key, String.valueOf(n(user, key) + points));
-    }
-
-    private void log(String userId, String byId, int points, String description, String type) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("user_id", userId);
-        entry.addProperty("given_by", byId);
-        entry.addProperty("points", String.valueOf(points));
-        entry.addProperty("description", description);
-        entry.addProperty("type", type);
-        entry.addProperty("created_time", HrData.now());
-        data.insert("reward_log", "id", entry);
     }
 }

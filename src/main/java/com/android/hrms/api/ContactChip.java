@@ -1,6 +1,5 @@
 package com.android.hrms.api;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.pchmn.materialchips.model.ChipInterface;
@@ -26,16 +25,6 @@ public class ContactChip implements ChipInterface {
     @Override
     public Object getId() {
         return id;
-    }
-
-    @Override
-    public Uri getAvatarUri() {
-        return avatarUri;
-    }
-
-    @Override
-    public Drawable getAvatarDrawable() {
-        return null;
     }
 
     @Override

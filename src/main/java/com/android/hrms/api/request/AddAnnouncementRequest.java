@@ -13,14 +13,6 @@ public class AddAnnouncementRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public AddAnnouncementRequest withData(Data data) {
         this.data = data;
         return this;
@@ -41,38 +33,14 @@ public class AddAnnouncementRequest {
         @Expose
         private boolean notifyViaEmail;
 
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public Data withTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public Data withDescription(String description) {
             this.description = description;
             return this;
-        }
-
-        public boolean isNotifyViaEmail() {
-            return notifyViaEmail;
-        }
-
-        public void setNotifyViaEmail(boolean notifyViaEmail) {
-            this.notifyViaEmail = notifyViaEmail;
         }
 
         public Data withNotifyViaEmail(boolean notifyViaEmail) {

@@ -15,17 +15,8 @@ public class AddExceptionalRewardRequest {
     @Expose
     private AddExceptionalRewardData data;
 
-    public AddExceptionalRewardData getData() {
-        return data;
-    }
-
     public void setData(AddExceptionalRewardData data) {
         this.data = data;
-    }
-
-    public AddExceptionalRewardRequest withData(AddExceptionalRewardData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -43,24 +34,12 @@ public class AddExceptionalRewardRequest {
         @Expose
         private String loginId;
 
-        public ArrayList<UserData> getUserData() {
-            return userData;
-        }
-
         public void setUserData(ArrayList<UserData> userData) {
             this.userData = userData;
         }
 
-        public String getDescription() {
-            return description;
-        }
-
         public void setDescription(String description) {
             this.description = description;
-        }
-
-        public String getLoginId() {
-            return loginId;
         }
 
         public void setLoginId(String loginId) {
@@ -81,16 +60,8 @@ public class AddExceptionalRewardRequest {
         @Expose
         private String userIds;
 
-        public String getRewardPoint() {
-            return rewardPoint;
-        }
-
         public void setRewardPoint(String rewardPoint) {
             this.rewardPoint = rewardPoint;
-        }
-
-        public String getUserIds() {
-            return userIds;
         }
 
         public void setUserIds(String userIds) {

@@ -12,14 +12,6 @@ public class AddLeaveCommentRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public AddLeaveCommentRequest withData(Data data) {
         this.data = data;
         return this;
@@ -37,25 +29,9 @@ public class AddLeaveCommentRequest {
         @Expose
         private String leaveId;
 
-        public String getComment() {
-            return comment;
-        }
-
-        public void setComment(String comment) {
-            this.comment = comment;
-        }
-
         public Data withComment(String comment) {
             this.comment = comment;
             return this;
-        }
-
-        public String getLeaveId() {
-            return leaveId;
-        }
-
-        public void setLeaveId(String leaveId) {
-            this.leaveId = leaveId;
         }
 
         public Data withLeaveId(String leaveId) {

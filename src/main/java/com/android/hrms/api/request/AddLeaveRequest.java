@@ -14,14 +14,6 @@ public class AddLeaveRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public AddLeaveRequest withData(Data data) {
         this.data = data;
         return this;
@@ -57,25 +49,9 @@ public class AddLeaveRequest {
         @Expose
         private String leaveId;
 
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public Data withUserid(String userid) {
             this.userid = userid;
             return this;
-        }
-
-        public String getStartdate() {
-            return startdate;
-        }
-
-        public void setStartdate(String startdate) {
-            this.startdate = startdate;
         }
 
         public Data withStartdate(String startdate) {
@@ -83,25 +59,9 @@ public class AddLeaveRequest {
             return this;
         }
 
-        public String getEnddate() {
-            return enddate;
-        }
-
-        public void setEnddate(String enddate) {
-            this.enddate = enddate;
-        }
-
         public Data withEnddate(String enddate) {
             this.enddate = enddate;
             return this;
-        }
-
-        public String getLeavetype() {
-            return leavetype;
-        }
-
-        public void setLeavetype(String leavetype) {
-            this.leavetype = leavetype;
         }
 
         public Data withLeavetype(String leavetype) {
@@ -109,25 +69,9 @@ public class AddLeaveRequest {
             return this;
         }
 
-        public String getReason() {
-            return reason;
-        }
-
-        public void setReason(String reason) {
-            this.reason = reason;
-        }
-
         public Data withReason(String reason) {
             this.reason = reason;
             return this;
-        }
-
-        public String getCriticaltask() {
-            return criticaltask;
-        }
-
-        public void setCriticaltask(String criticaltask) {
-            this.criticaltask = criticaltask;
         }
 
         public Data withCriticaltask(String criticaltask) {
@@ -135,25 +79,9 @@ public class AddLeaveRequest {
             return this;
         }
 
-        public String getResassignee() {
-            return resassignee;
-        }
-
-        public void setResassignee(String resassignee) {
-            this.resassignee = resassignee;
-        }
-
         public Data withResassignee(String resassignee) {
             this.resassignee = resassignee;
             return this;
-        }
-
-        public String getLeaveId() {
-            return leaveId;
-        }
-
-        public void setLeaveId(String leaveId) {
-            this.leaveId = leaveId;
         }
 
         public Data withLeaveId(String leaveId) {

@@ -18,10 +18,6 @@ public class AddMeetingRequest {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public AddMeetingRequest withData(Data data) {
         this.data = data;
         return this;
@@ -63,25 +59,9 @@ public class AddMeetingRequest {
         @Expose
         private String meetingId;
 
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public Data withUserid(String userid) {
             this.userid = userid;
             return this;
-        }
-
-        public String getSubject() {
-            return subject;
-        }
-
-        public void setSubject(String subject) {
-            this.subject = subject;
         }
 
         public Data withSubject(String subject) {
@@ -89,25 +69,9 @@ public class AddMeetingRequest {
             return this;
         }
 
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
         public Data withDescription(String description) {
             this.description = description;
             return this;
-        }
-
-        public String getScheduleDate() {
-            return scheduleDate;
-        }
-
-        public void setScheduleDate(String scheduleDate) {
-            this.scheduleDate = scheduleDate;
         }
 
         public Data withScheduleDate(String scheduleDate) {
@@ -115,25 +79,9 @@ public class AddMeetingRequest {
             return this;
         }
 
-        public String getEndDate() {
-            return endDate;
-        }
-
-        public void setEndDate(String endDate) {
-            this.endDate = endDate;
-        }
-
         public Data withEndDate(String endDate) {
             this.endDate = endDate;
             return this;
-        }
-
-        public String getScheduleTime() {
-            return scheduleTime;
-        }
-
-        public void setScheduleTime(String scheduleTime) {
-            this.scheduleTime = scheduleTime;
         }
 
         public Data withScheduleTime(String scheduleTime) {
@@ -141,25 +89,9 @@ public class AddMeetingRequest {
             return this;
         }
 
-        public String getMeetingDuration() {
-            return meetingDuration;
-        }
-
-        public void setMeetingDuration(String meetingDuration) {
-            this.meetingDuration = meetingDuration;
-        }
-
         public Data withMeetingDuration(String meetingDuration) {
             this.meetingDuration = meetingDuration;
             return this;
-        }
-
-        public String getLocation() {
-            return location;
-        }
-
-        public void setLocation(String location) {
-            this.location = location;
         }
 
         public Data withLocation(String location) {
@@ -167,30 +99,13 @@ public class AddMeetingRequest {
             return this;
         }
 
-        public String getMembers() {
-            return members;
-        }
-
-        public void setMembers(String members) {
-            this.members = members;
-        }
-
         public Data withMembers(String members) {
             this.members = members;
             return this;
         }
 
-        public String getMeetingId() {
-            return meetingId;
-        }
-
         public void setMeetingId(String meetingId) {
             this.meetingId = meetingId;
-        }
-
-        public Data withMeetingId(String meetingId) {
-            this.meetingId = meetingId;
-            return this;
         }
 
     }

@@ -13,17 +13,8 @@ public class AddNegativeRewardRequest {
     @Expose
     private AddNegativeRewardData data;
 
-    public AddNegativeRewardData getData() {
-        return data;
-    }
-
     public void setData(AddNegativeRewardData data) {
         this.data = data;
-    }
-
-    public AddNegativeRewardRequest withData(AddNegativeRewardData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -41,24 +32,12 @@ public class AddNegativeRewardRequest {
         @Expose
         private String description;
 
-        public String getUserId() {
-            return userId;
-        }
-
         public void setUserId(String userId) {
             this.userId = userId;
         }
 
-        public String getRewardPoint() {
-            return rewardPoint;
-        }
-
         public void setRewardPoint(String rewardPoint) {
             this.rewardPoint = rewardPoint;
-        }
-
-        public String getDescription() {
-            return description;
         }
 
         public void setDescription(String description) {

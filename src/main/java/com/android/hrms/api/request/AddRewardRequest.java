@@ -14,17 +14,8 @@ public class AddRewardRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public AddRewardRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -48,40 +39,20 @@ public class AddRewardRequest {
         @Expose
         private String descriptions;
 
-        public String getUserId() {
-            return userId;
-        }
-
         public void setUserId(String userId) {
             this.userId = userId;
-        }
-
-        public String getRewardId() {
-            return rewardId;
         }
 
         public void setRewardId(String rewardId) {
             this.rewardId = rewardId;
         }
 
-        public String getReward() {
-            return reward;
-        }
-
         public void setReward(String reward) {
             this.reward = reward;
         }
 
-        public String getPoints() {
-            return points;
-        }
-
         public void setPoints(String points) {
             this.points = points;
-        }
-
-        public String getDescriptions() {
-            return descriptions;
         }
 
         public void setDescriptions(String descriptions) {

@@ -13,14 +13,6 @@ public class AddSkillRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public AddSkillRequest withData(Data data) {
         this.data = data;
         return this;
@@ -44,25 +36,9 @@ public class AddSkillRequest {
         @Expose
         private String skill;
 
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public Data withUserId(String userId) {
             this.userId = userId;
             return this;
-        }
-
-        public String getExpMonth() {
-            return expMonth;
-        }
-
-        public void setExpMonth(String expMonth) {
-            this.expMonth = expMonth;
         }
 
         public Data withExpMonth(String expMonth) {
@@ -70,25 +46,9 @@ public class AddSkillRequest {
             return this;
         }
 
-        public String getExpYear() {
-            return expYear;
-        }
-
-        public void setExpYear(String expYear) {
-            this.expYear = expYear;
-        }
-
         public Data withExpYear(String expYear) {
             this.expYear = expYear;
             return this;
-        }
-
-        public String getSkill() {
-            return skill;
-        }
-
-        public void setSkill(String skill) {
-            this.skill = skill;
         }
 
         public Data withSkill(String skill) {

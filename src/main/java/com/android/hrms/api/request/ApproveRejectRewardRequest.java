@@ -14,17 +14,8 @@ public class ApproveRejectRewardRequest {
     @Expose
     private ApproveRejectRewardData data;
 
-    public ApproveRejectRewardData getData() {
-        return data;
-    }
-
     public void setData(ApproveRejectRewardData data) {
         this.data = data;
-    }
-
-    public ApproveRejectRewardRequest withData(ApproveRejectRewardData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -51,48 +42,24 @@ public class ApproveRejectRewardRequest {
         @Expose
         private String rejectDescription;
 
-        public String getLoginId() {
-            return loginId;
-        }
-
         public void setLoginId(String loginId) {
             this.loginId = loginId;
-        }
-
-        public String getUserId() {
-            return userId;
         }
 
         public void setUserId(String userId) {
             this.userId = userId;
         }
 
-        public String getRewardId() {
-            return rewardId;
-        }
-
         public void setRewardId(String rewardId) {
             this.rewardId = rewardId;
-        }
-
-        public String getRowId() {
-            return rowId;
         }
 
         public void setRowId(String rowId) {
             this.rowId = rowId;
         }
 
-        public String getStatus() {
-            return status;
-        }
-
         public void setStatus(String status) {
             this.status = status;
-        }
-
-        public String getRejectDescription() {
-            return rejectDescription;
         }
 
         public void setRejectDescription(String rejectDescription) {

@@ -13,17 +13,8 @@ public class CancelRewardRequest {
     @Expose
     private CancelRewardData data;
 
-    public CancelRewardData getData() {
-        return data;
-    }
-
     public void setData(CancelRewardData data) {
         this.data = data;
-    }
-
-    public CancelRewardRequest withData(CancelRewardData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -34,10 +25,6 @@ public class CancelRewardRequest {
         @SerializedName("reward_id")
         @Expose
         private String rewardId;
-
-        public String getRewardId() {
-            return rewardId;
-        }
 
         public void setRewardId(String rewardId) {
             this.rewardId = rewardId;

@@ -12,14 +12,6 @@ public class DashBoardAPIRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public DashBoardAPIRequest withData(Data data) {
         this.data = data;
         return this;
@@ -37,25 +29,9 @@ public class DashBoardAPIRequest {
         @Expose
         private String roleid;
 
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public Data withUserid(String userid) {
             this.userid = userid;
             return this;
-        }
-
-        public String getRoleid() {
-            return roleid;
-        }
-
-        public void setRoleid(String roleid) {
-            this.roleid = roleid;
         }
 
         public Data withRoleid(String roleid) {

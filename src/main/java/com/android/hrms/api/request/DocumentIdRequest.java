@@ -12,14 +12,6 @@ public class DocumentIdRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public DocumentIdRequest withData(Data data) {
         this.data = data;
         return this;
@@ -33,14 +25,6 @@ public class DocumentIdRequest {
         @SerializedName("document_id")
         @Expose
         private String documentId;
-
-        public String getDocumentId() {
-            return documentId;
-        }
-
-        public void setDocumentId(String documentId) {
-            this.documentId = documentId;
-        }
 
         public Data withDocumentId(String documentId) {
             this.documentId = documentId;

@@ -13,17 +13,8 @@ public class EOMRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public EOMRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -34,10 +25,6 @@ public class EOMRequest {
         @SerializedName("page")
         @Expose
         private String page;
-
-        public String getPage() {
-            return page;
-        }
 
         public void setPage(String page) {
             this.page = page;

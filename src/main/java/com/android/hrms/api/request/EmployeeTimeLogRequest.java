@@ -13,17 +13,8 @@ public class EmployeeTimeLogRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public EmployeeTimeLogRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -41,24 +32,12 @@ public class EmployeeTimeLogRequest {
         @Expose
         private String enddate;
 
-        public String getUserid() {
-            return userid;
-        }
-
         public void setUserid(String userid) {
             this.userid = userid;
         }
 
-        public String getStartdate() {
-            return startdate;
-        }
-
         public void setStartdate(String startdate) {
             this.startdate = startdate;
-        }
-
-        public String getEnddate() {
-            return enddate;
         }
 
         public void setEnddate(String enddate) {

@@ -13,14 +13,6 @@ public class LoginAttemptsRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public LoginAttemptsRequest withData(Data data) {
         this.data = data;
         return this;
@@ -47,25 +39,9 @@ public class LoginAttemptsRequest {
         @Expose
         private String ip;
 
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public Data withUserName(String userName) {
             this.userName = userName;
             return this;
-        }
-
-        public String getPassword() {
-            return password;
-        }
-
-        public void setPassword(String password) {
-            this.password = password;
         }
 
         public Data withPassword(String password) {
@@ -73,38 +49,14 @@ public class LoginAttemptsRequest {
             return this;
         }
 
-        public String getOs() {
-            return os;
-        }
-
-        public void setOs(String os) {
-            this.os = os;
-        }
-
         public Data withOs(String os) {
             this.os = os;
             return this;
         }
 
-        public String getBrowser() {
-            return browser;
-        }
-
-        public void setBrowser(String browser) {
-            this.browser = browser;
-        }
-
         public Data withBrowser(String browser) {
             this.browser = browser;
             return this;
-        }
-
-        public String getIp() {
-            return ip;
-        }
-
-        public void setIp(String ip) {
-            this.ip = ip;
         }
 
         public Data withIp(String ip) {

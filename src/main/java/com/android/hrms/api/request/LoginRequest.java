@@ -13,14 +13,6 @@ public class LoginRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public LoginRequest withData(Data data) {
         this.data = data;
         return this;
@@ -38,25 +30,9 @@ public class LoginRequest {
         @Expose
         private String password;
 
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
-
         public Data withUserName(String userName) {
             this.userName = userName;
             return this;
-        }
-
-        public String getPassword() {
-            return password;
-        }
-
-        public void setPassword(String password) {
-            this.password = password;
         }
 
         public Data withPassword(String password) {

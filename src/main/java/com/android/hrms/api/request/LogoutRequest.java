@@ -13,14 +13,6 @@ public class LogoutRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public LogoutRequest withData(Data data) {
         this.data = data;
         return this;
@@ -38,25 +30,9 @@ public class LogoutRequest {
         @Expose
         private String deviceToken;
 
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public Data withUserId(String userId) {
             this.userId = userId;
             return this;
-        }
-
-        public String getDeviceToken() {
-            return deviceToken;
-        }
-
-        public void setDeviceToken(String deviceToken) {
-            this.deviceToken = deviceToken;
         }
 
         public Data withDeviceToken(String deviceToken) {

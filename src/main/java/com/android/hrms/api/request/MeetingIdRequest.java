@@ -12,14 +12,6 @@ public class MeetingIdRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public MeetingIdRequest withData(Data data) {
         this.data = data;
         return this;
@@ -33,14 +25,6 @@ public class MeetingIdRequest {
         @SerializedName("meeting_id")
         @Expose
         private String meetingId;
-
-        public String getMeetingId() {
-            return meetingId;
-        }
-
-        public void setMeetingId(String meetingId) {
-            this.meetingId = meetingId;
-        }
 
         public Data withMeetingId(String meetingId) {
             this.meetingId = meetingId;

@@ -12,14 +12,6 @@ public class MeetingListRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public MeetingListRequest withData(Data data) {
         this.data = data;
         return this;
@@ -37,25 +29,9 @@ public class MeetingListRequest {
         @Expose
         private String meetingDate;
 
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public Data withUserId(String userId) {
             this.userId = userId;
             return this;
-        }
-
-        public String getMeetingDate() {
-            return meetingDate;
-        }
-
-        public void setMeetingDate(String meetingDate) {
-            this.meetingDate = meetingDate;
         }
 
         public Data withMeetingDate(String meetingDate) {

@@ -13,14 +13,6 @@ public class MyReimbursementListRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public MyReimbursementListRequest withData(Data data) {
         this.data = data;
         return this;
@@ -44,25 +36,9 @@ public class MyReimbursementListRequest {
         @Expose
         private String approvalStatus;
 
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public Data withUserid(String userid) {
             this.userid = userid;
             return this;
-        }
-
-        public String getPageNo() {
-            return pageNo;
-        }
-
-        public void setPageNo(String pageNo) {
-            this.pageNo = pageNo;
         }
 
         public Data withPageNo(String pageNo) {
@@ -70,25 +46,9 @@ public class MyReimbursementListRequest {
             return this;
         }
 
-        public String getReimbursementId() {
-            return reimbursementId;
-        }
-
-        public void setReimbursementId(String reimbursementId) {
-            this.reimbursementId = reimbursementId;
-        }
-
         public Data withReimbursementId(String reimbursementId) {
             this.reimbursementId = reimbursementId;
             return this;
-        }
-
-        public String getApprovalStatus() {
-            return approvalStatus;
-        }
-
-        public void setApprovalStatus(String approvalStatus) {
-            this.approvalStatus = approvalStatus;
         }
 
         public Data withApprovalStatus(String approvalStatus) {

@@ -13,17 +13,8 @@ public class MyRewardsRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public MyRewardsRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -38,16 +29,8 @@ public class MyRewardsRequest {
         @Expose
         private String userId;
 
-        public String getPage() {
-            return page;
-        }
-
         public void setPage(String page) {
             this.page = page;
-        }
-
-        public String getUserId() {
-            return userId;
         }
 
         public void setUserId(String userId) {

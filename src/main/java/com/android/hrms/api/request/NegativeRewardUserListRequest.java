@@ -13,17 +13,8 @@ public class NegativeRewardUserListRequest {
     @Expose
     private NegativeRewardUserData data;
 
-    public NegativeRewardUserData getData() {
-        return data;
-    }
-
     public void setData(NegativeRewardUserData data) {
         this.data = data;
-    }
-
-    public NegativeRewardUserListRequest withData(NegativeRewardUserData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -34,10 +25,6 @@ public class NegativeRewardUserListRequest {
         @SerializedName("user_id")
         @Expose
         private String userId;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public void setUserId(String userId) {
             this.userId = userId;

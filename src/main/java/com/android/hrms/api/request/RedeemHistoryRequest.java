@@ -12,17 +12,8 @@ public class RedeemHistoryRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public RedeemHistoryRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -37,16 +28,8 @@ public class RedeemHistoryRequest {
         @Expose
         private String userId;
 
-        public String getPage() {
-            return page;
-        }
-
         public void setPage(String page) {
             this.page = page;
-        }
-
-        public String getUserId() {
-            return userId;
         }
 
         public void setUserId(String userId) {

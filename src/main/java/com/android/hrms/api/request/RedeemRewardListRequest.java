@@ -12,17 +12,8 @@ public class RedeemRewardListRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public RedeemRewardListRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -33,10 +24,6 @@ public class RedeemRewardListRequest {
         @SerializedName("page")
         @Expose
         private String page;
-
-        public String getPage() {
-            return page;
-        }
 
         public void setPage(String page) {
             this.page = page;

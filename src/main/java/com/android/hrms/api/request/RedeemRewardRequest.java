@@ -12,17 +12,8 @@ public class RedeemRewardRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
     public void setData(Data data) {
         this.data = data;
-    }
-
-    public RedeemRewardRequest withData(Data data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -37,16 +28,8 @@ public class RedeemRewardRequest {
         @Expose
         private String userId;
 
-        public String getProductId() {
-            return productId;
-        }
-
         public void setProductId(String productId) {
             this.productId = productId;
-        }
-
-        public String getUserId() {
-            return userId;
         }
 
         public void setUserId(String userId) {

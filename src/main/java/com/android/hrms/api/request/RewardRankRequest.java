@@ -12,17 +12,8 @@ public class RewardRankRequest {
     @Expose
     private RewardRankData data;
 
-    public RewardRankData getData() {
-        return data;
-    }
-
     public void setData(RewardRankData data) {
         this.data = data;
-    }
-
-    public RewardRankRequest withData(RewardRankData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -33,10 +24,6 @@ public class RewardRankRequest {
         @SerializedName("page")
         @Expose
         private String page;
-
-        public String getPage() {
-            return page;
-        }
 
         public void setPage(String page) {
             this.page = page;

@@ -13,14 +13,6 @@ public class SaveDeviceTokenRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public SaveDeviceTokenRequest withData(Data data) {
         this.data = data;
         return this;
@@ -41,38 +33,14 @@ public class SaveDeviceTokenRequest {
         @Expose
         private String deviceType;
 
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
-        }
-
         public Data withUserId(String userId) {
             this.userId = userId;
             return this;
         }
 
-        public String getDeviceToken() {
-            return deviceToken;
-        }
-
-        public void setDeviceToken(String deviceToken) {
-            this.deviceToken = deviceToken;
-        }
-
         public Data withDeviceToken(String deviceToken) {
             this.deviceToken = deviceToken;
             return this;
-        }
-
-        public String getDeviceType() {
-            return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
         }
 
         public Data withDeviceType(String deviceType) {

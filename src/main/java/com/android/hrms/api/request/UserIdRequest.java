@@ -12,14 +12,6 @@ public class UserIdRequest {
     @Expose
     private Data data;
 
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
     public UserIdRequest withData(Data data) {
         this.data = data;
         return this;
@@ -33,14 +25,6 @@ public class UserIdRequest {
         @SerializedName("userid")
         @Expose
         private String userid;
-
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
 
         public Data withUserid(String userid) {
             this.userid = userid;

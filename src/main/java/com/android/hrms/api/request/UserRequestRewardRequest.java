@@ -13,17 +13,8 @@ public class UserRequestRewardRequest {
     @Expose
     private UserRequestRewardData data;
 
-    public UserRequestRewardData getData() {
-        return data;
-    }
-
     public void setData(UserRequestRewardData data) {
         this.data = data;
-    }
-
-    public UserRequestRewardRequest withData(UserRequestRewardData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -38,16 +29,8 @@ public class UserRequestRewardRequest {
         @Expose
         private String userId;
 
-        public String getPage() {
-            return page;
-        }
-
         public void setPage(String page) {
             this.page = page;
-        }
-
-        public String getUserId() {
-            return userId;
         }
 
         public void setUserId(String userId) {

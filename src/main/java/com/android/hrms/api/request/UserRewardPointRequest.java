@@ -12,17 +12,8 @@ public class UserRewardPointRequest {
     @Expose
     private UserRewardPointData data;
 
-    public UserRewardPointData getData() {
-        return data;
-    }
-
     public void setData(UserRewardPointData data) {
         this.data = data;
-    }
-
-    public UserRewardPointRequest withData(UserRewardPointData data) {
-        this.data = data;
-        return this;
     }
 
     /**
@@ -33,10 +24,6 @@ public class UserRewardPointRequest {
         @SerializedName("user_id")
         @Expose
         private String userId;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public void setUserId(String userId) {
             this.userId = userId;

@@ -1,8 +1,5 @@
 package com.pchmn.materialchips.model;
 
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
 /**
  * Stand-in for the material-chips library's chip model (not served by any registry): what
  * {@link com.pchmn.materialchips.ChipsInput} needs to know about a chip.
@@ -10,10 +7,6 @@ import android.net.Uri;
 public interface ChipInterface {
 
     Object getId();
-
-    Uri getAvatarUri();
-
-    Drawable getAvatarDrawable();
 
     String getLabel();
 

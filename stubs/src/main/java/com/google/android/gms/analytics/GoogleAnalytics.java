@@ -20,13 +20,6 @@ public class GoogleAnalytics {
     }
 
     /**
-     * @param configResId tracker configuration resource (an XML resource); not read
-     */
-    public Tracker newTracker(int configResId) {
-        return new Tracker(null);
-    }
-
-    /**
      * @param trackingId property id, e.g. "UA-XXXX-Y"; sent with every hit as "&tid"
      */
     public Tracker newTracker(String trackingId) {
