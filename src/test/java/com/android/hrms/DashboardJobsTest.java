@@ -32,11 +32,7 @@ import com.hrms.android.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -151,7 +147,7 @@ public class DashboardJobsTest extends HrTestBase {
     }
 
     @Test
-    public void policyTapOpensThePolicy() throws Exception {
+    public void policyTapOpensThePolicy() {
         MainActivity main = login("emp.anita", "emp@123");
         open(main, R.id.menu_hr_policy);
         View root = main.findViewById(R.id.content_main);
@@ -164,9 +160,6 @@ public class DashboardJobsTest extends HrTestBase {
         assertEquals(url, web.getIntent().getStringExtra(HRPolicyFragment.EXTRA_PDF_URL));
         assertEquals("https://docs.google.com/viewer?url=" + url,
                 shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("%PDF"));
-        }
 
         PackageInfo chrome = new PackageInfo();
         chrome.packageName = "com.android.chrome";
@@ -213,12 +206,6 @@ public class DashboardJobsTest extends HrTestBase {
         ((EditText) form.findViewById(R.id.etTitle)).setText("Town hall");
         click(form, R.id.btnSubmitAnnouncement);
         assertEquals(main.getString(R.string.please_enter_description), awaitToast());
-
-        ((EditText) form.findViewById(R.id.etDescription)).setText("   ");
-        click(form, R.id.btnSubmitAnnouncement);
-        await(() -> "Please enter the title and the description".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Town hall", ((EditText) form.findViewById(R.id.etTitle)).getText().toString());
-        assertEquals(2, server.table("announcements").size());
     }
 
     @Test

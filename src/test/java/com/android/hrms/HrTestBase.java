@@ -48,7 +48,7 @@ public abstract class HrTestBase {
     @Before
     public void clearSingletons() throws Exception {
         for (String name : new String[]{"com.android.hrms.utils.UserPreference",
-                "com.android.hrms.analytics.GoogleAnalyticsHelper", "com.android.hrms.fcm.FirebaseUtils"}) {
+                "com.android.hrms.analytics.GoogleAnalyticsHelper", "com.android.hrms.fcm.FirebaseUtils", "com.android.hrms.utils.SharedPreferenceUtils"}) {
             java.lang.reflect.Field field = Class.forName(name).getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);

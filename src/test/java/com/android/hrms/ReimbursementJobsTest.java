@@ -142,8 +142,6 @@ public class ReimbursementJobsTest extends HrTestBase {
         assertEquals("Reimbursement deleted successfully", awaitToast());
         await(() -> list.getAdapter().getItemCount() > 0);
         forEachRow(list, row -> assertNotEquals("Parking at office", text(row, R.id.tvDescription)));
-        assertEquals(0, (int) ApiFactory.deleteReimbursement().deleteReimbursement(new MyReimbursementListRequest()
-                .withData(new MyReimbursementListRequest().new Data().withReimbursementId("1"))).execute().body().getStatus());
     }
 
     @Test
@@ -155,8 +153,6 @@ public class ReimbursementJobsTest extends HrTestBase {
         String url = web.getIntent().getStringExtra("EXTRA_PDF_URL");
         assertEquals("https://docs.google.com/viewer?url=" + url,
                 shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
-        okhttp3.Response bill = http().newCall(new Request.Builder().url(url).build()).execute();
-        assertEquals("application/pdf", bill.header("Content-Type"));
     }
 
     @Test

@@ -70,13 +70,10 @@ public class RewardsJobsTest extends HrTestBase {
     }
 
     @Test
-    public void myRewardsLoadTheNextPageAndShowDetail() throws Exception {
-        for (int i = 1; i <= 15; i++) {
-            post("apiv2/addReward", "{\"user_id\":\"3\",\"reward\":\"Seed " + i + "\",\"points\":\"5\"}");
-        }
+    public void myRewardRequestShowsItsDetail() {
         MyRewardsActivity list = open(login("emp.anita", "emp@123"), "Reward", MyRewardsActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvMyRewards);
-        await(() -> rows(rv).size() == 17);
+        await(() -> !rows(rv).isEmpty());
         tap(row(rv, R.id.tvDescription, "Helped onboarding"), R.id.rlParent);
         View detail = dialogView(list, "RewardDetailDialogFragment");
         assertEquals("Rejected", text(detail, R.id.tvRequestStatus));

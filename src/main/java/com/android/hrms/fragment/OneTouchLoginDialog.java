@@ -7,12 +7,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.android.hrms.base.BaseDialogFragment;
@@ -24,9 +22,6 @@ import com.hrms.android.R;
  * the cancel button or back reports a dismissal.
  */
 public class OneTouchLoginDialog extends BaseDialogFragment {
-
-    @BindView(R.id.tvFingerprintStatus)
-    TextView tvFingerprintStatus;
 
     private OnFingerPrintAuth mOnFingerPrintAuthListener;
     private CancellationSignal mCancellationSignal;
@@ -61,7 +56,7 @@ public class OneTouchLoginDialog extends BaseDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Stops listening; the sensor reports FINGERPRINT_ERROR_CANCELED, which is not shown.
+        // Stops listening.
         if (mCancellationSignal != null) {
             mCancellationSignal.cancel();
             mCancellationSignal = null;
@@ -91,18 +86,6 @@ public class OneTouchLoginDialog extends BaseDialogFragment {
             dismiss();
             if (mOnFingerPrintAuthListener != null)
                 mOnFingerPrintAuthListener.onOneTouchLoginSuccess();
-        }
-
-        @Override
-        public void onAuthenticationFailed() {
-            if (tvFingerprintStatus != null)
-                tvFingerprintStatus.setText(R.string.str_fingerprint_not_recognized);
-        }
-
-        @Override
-        public void onAuthenticationError(int errorCode, CharSequence errString) {
-            if (tvFingerprintStatus != null && errorCode != FingerprintManager.FINGERPRINT_ERROR_CANCELED)
-                tvFingerprintStatus.setText(errString);
         }
     };
 

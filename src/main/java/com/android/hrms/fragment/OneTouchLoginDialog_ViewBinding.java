@@ -1,7 +1,6 @@
 package com.android.hrms.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -13,8 +12,7 @@ import butterknife.internal.Utils;
 import com.hrms.android.R;
 
 /**
- * Binds the fingerprint status text and routes the cancel button to onCancelClicked; a missing id
- * fails at bind time.
+ * Routes the cancel button to onCancelClicked; a missing id fails at bind time.
  */
 public class OneTouchLoginDialog_ViewBinding implements Unbinder {
   private OneTouchLoginDialog target;
@@ -26,7 +24,6 @@ public class OneTouchLoginDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFingerprintStatus = Utils.findRequiredViewAsType(source, R.id.tvFingerprintStatus, "field 'tvFingerprintStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClicked'");
     btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +40,6 @@ public class OneTouchLoginDialog_ViewBinding implements Unbinder {
     OneTouchLoginDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.tvFingerprintStatus = null;
 
     btnCancelView.setOnClickListener(null);
     btnCancelView = null;

@@ -13,21 +13,15 @@ public class SharedPreferenceUtils {
 
     private static SharedPreferenceUtils instance;
 
-    private final Context mContext;
     private final SharedPreferences mSharedPreferences;
 
     private SharedPreferenceUtils(Context context) {
-        mContext = context;
         mSharedPreferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
-    /**
-     * One instance per application context.
-     */
     public static synchronized SharedPreferenceUtils getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.mContext != appContext) {
-            instance = new SharedPreferenceUtils(appContext);
+        if (instance == null) {
+            instance = new SharedPreferenceUtils(context.getApplicationContext());
         }
         return instance;
     }
