@@ -82,7 +82,12 @@ public class RewardsJobsTest extends HrTestBase {
 
     @Test
     public void requestAndEditARewardRefreshesMyList() {
-        MyRewardsActivity list = open(login("emp.priya", "emp@123"), "Reward", MyRewardsActivity.class);
+        MainActivity main = login("emp.priya", "emp@123");
+        rewardsMenu(main);
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        MyRewardsActivity list = open(main, "Reward", MyRewardsActivity.class);
+        await(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        System.setProperty("hrms.api.url", server.getBaseUrl());
         RecyclerView rv = list.findViewById(R.id.rvMyRewards);
         tap(list, R.id.ivAddReward);
         AddRewardActivity add = started(list, AddRewardActivity.class);
@@ -91,6 +96,7 @@ public class RewardsJobsTest extends HrTestBase {
         submitReward(add, "Team Player", "15");
         View row = row(rv, R.id.tvReward, "Team Player");
         assertEquals("Pending", text(row, R.id.tvRequestStatus));
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
         tap(row, R.id.btnEdit);
         AddRewardActivity edit = started(list, AddRewardActivity.class);
         assertEquals("Team Player", ((EditText) edit.findViewById(R.id.edReward)).getText().toString());
@@ -230,8 +236,15 @@ public class RewardsJobsTest extends HrTestBase {
 
     @Test
     public void exceptionalRewardFormChecksItsRows() {
-        AddExceptionalRewardActivity form = open(login("pm.vikram", "pm@123"), "Exceptional Rewards",
-                AddExceptionalRewardActivity.class);
+        MainActivity main = login("pm.vikram", "pm@123");
+        rewardsMenu(main);
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        AddExceptionalRewardActivity broken = open(main, "Exceptional Rewards", AddExceptionalRewardActivity.class);
+        await(() -> !DialogUtils.isProgressDialogVisible());
+        System.setProperty("hrms.api.url", server.getBaseUrl());
+        tap(broken, R.id.btnAddMore);
+        tap(broken, R.id.ivAddReward);
+        AddExceptionalRewardActivity form = open(main, "Exceptional Rewards", AddExceptionalRewardActivity.class);
         String error = form.getString(R.string.error_enter_data);
         RecyclerView rv = form.findViewById(R.id.rvExceptionalRewards);
         await(() -> rows(rv).size() == 1);

@@ -3,6 +3,7 @@ package com.android.hrms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,15 @@ public class StartJobsTest extends HrTestBase {
         await(() -> "Invalid user name or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            typeAndLogin(login, "emp.anita", "emp@123");
+            await(() -> login.findViewById(R.id.btnLogin).isEnabled());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        assertEquals(login.getString(R.string.str_some_thing_went_wrong), ShadowToast.getTextOfLatestToast());
+
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         typeAndLogin(login, "emp.anita", "emp@123");
@@ -132,6 +142,17 @@ public class StartJobsTest extends HrTestBase {
         assertEquals(1, server.table("login_attempts").size());
         assertEquals("emp.karan", server.table("login_attempts").get(0).getAsJsonObject().get("user_name").getAsString());
         assertEquals(0, SharedPreferenceUtils.getInstance(login).getIntValue("failed_attempts", -1));
+
+        // a report the server does not take still gives the login button back
+        SharedPreferenceUtils.getInstance(login).setValue("failed_attempts", 5);
+        typeAndLogin(login, "emp.karan", "bad");
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            await(() -> login.findViewById(R.id.btnLogin).isEnabled());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        assertEquals(1, server.table("login_attempts").size());
     }
 
     @Test
@@ -168,7 +189,7 @@ public class StartJobsTest extends HrTestBase {
     }
 
     @Test
-    public void pushMessageShowsANotificationThatOpensTheMainScreen() {
+    public void pushMessageShowsANotificationThatOpensTheMainScreen() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Map<String, String> data = Collections.emptyMap();
         service.onMessageReceived(new RemoteMessage("hr", data, new RemoteMessage.Notification("Leave", "Approved")));
@@ -177,6 +198,11 @@ public class StartJobsTest extends HrTestBase {
         assertEquals("Leave", shadowOf(notification).getContentTitle());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+        // a later message gets its own id, and each notification opens the app once
+        Thread.sleep(1100);
+        service.onMessageReceived(new RemoteMessage("hr", data, new RemoteMessage.Notification("Meeting", "At 4")));
+        notification.contentIntent.send();
+        shadowOf(manager).getAllNotifications().get(1).contentIntent.send();
     }
 
     @Test
@@ -228,6 +254,7 @@ public class StartJobsTest extends HrTestBase {
         await(main::isFinishing);
         assertFalse(tokens.contains(new JsonPrimitive("token-2")));
         assertEquals("", UserPreference.getInstance(main).getUserId());
+        assertNull(UserPreference.getInstance(main).getUserData());
         assertTrue(UserPreference.getInstance(main).getIsVersionCodeChecked());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

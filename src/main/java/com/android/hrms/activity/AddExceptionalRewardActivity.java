@@ -69,6 +69,8 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
 
     @OnClick({R.id.btnAddMore, R.id.ivAddReward})
     public void onClick(View view) {
+        if (mAdapterExceptionalRewards == null)
+            return;
         switch (view.getId()) {
             case R.id.btnAddMore:
                 // The adapter holds the live row edits, so mDataSet is refreshed from it before
@@ -186,7 +188,7 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
 
     /**
      * The adapter is created only after this list arrives, so mAdapterExceptionalRewards stays
-     * null until then; a tap on btnAddMore or ivAddReward before that would dereference it.
+     * null until then, and onClick ignores taps on btnAddMore or ivAddReward while it is.
      */
     private void callGetUserListApi() {
         DialogUtils.showProgressDialog(this, "", "Please Wait...", false);

@@ -186,6 +186,8 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                                 }
 
                             }
+                        } else {
+                            onFailure(call, null);
                         }
                     }
 
@@ -276,9 +278,8 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals("1")) {
                     SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", Integer.parseInt("0"));
                     DialogUtils.showAlertDialog(LoginActivity.this, "", getString(R.string.str_login_failed));
-                    btnLogin.setEnabled(true);
-
                 }
+                btnLogin.setEnabled(true);
             }
 
             @Override

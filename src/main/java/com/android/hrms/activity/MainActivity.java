@@ -217,7 +217,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
                 .enqueue(new Callback<UserListResponseAll>() {
                     @Override
                     public void onResponse(Call<UserListResponseAll> call, Response<UserListResponseAll> response) {
-                        if (response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
+                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
                             UserPreference.getInstance(MainActivity.this).saveFeedBackUsers(response.body());
                         }
                     }
@@ -240,7 +240,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
                 .enqueue(new Callback<UserListResponse>() {
                     @Override
                     public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
-                        if (response.body().getStatus().equals("1") && response.body().getData().size() > 0) {
+                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().size() > 0) {
                             UserPreference.getInstance(MainActivity.this).saveUserList(response.body());
                         }
                     }

@@ -138,6 +138,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
                     // further paging.
                     mCurrentPage = response.body().getData().getNextPage();
                     mDataSet = response.body().getData().getRewardList();
+                    emptyView.setVisibility(View.GONE);
                     // The old rows are removed only after a successful response, so a failed
                     // refresh leaves the list as it was.
                     if(!isNextPage){
@@ -159,6 +160,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
             @Override
             public void onFailure(Call<MyRewardsResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                adapterMyRewards.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

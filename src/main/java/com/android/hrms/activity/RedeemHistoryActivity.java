@@ -107,6 +107,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
             @Override
             public void onFailure(Call<RedeemHistoryResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                mAdapterRedeemHistory.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

@@ -87,6 +87,7 @@ public class RedeemRewardActivity extends BaseAppCompatActivity implements Adapt
             @Override
             public void onFailure(Call<RedeemRewardResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                adapterRedeemReward.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

@@ -63,10 +63,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means every notification shares one PendingIntent,
-        // which can be used only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // The id as request code gives each notification its own one-shot PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyId /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -94,11 +93,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        // Posting with a tag keys the notification by tag plus id; cancel clears any notification
-        // posted under this tag with id 0 first.
+        // Posting with a tag keys the notification by tag plus id 0, so a later message with the
+        // same tag replaces the earlier one; cancel clears it first.
         if (tag.length() > 0) {
             notificationManager.cancel(tag, 0);
-            notificationManager.notify(tag, notifyId, notificationBuilder.build());
+            notificationManager.notify(tag, 0, notificationBuilder.build());
         } else {
             notificationManager.notify(notifyId, notificationBuilder.build());
         }

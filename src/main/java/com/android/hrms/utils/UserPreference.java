@@ -162,6 +162,8 @@ public class UserPreference {
      */
     public void clear() {
         preferenceUtils.clear();
+        userData = null;
+        userListdata = null;
     }
 
     /**
