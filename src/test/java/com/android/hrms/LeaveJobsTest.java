@@ -7,6 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
@@ -22,19 +28,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.request.AddLeaveRequest;
+import com.android.hrms.api.response.UserLeavesResponse;
 import com.android.hrms.constants.LeaveTypeConstant;
 import com.android.hrms.fragment.AddLeaveFragment;
 import com.android.hrms.fragment.LeaveCommentDialogFragment;
 import com.android.hrms.fragment.LeaveDetailDialogFragment;
 import com.android.hrms.fragment.LeaveFilterDialogFragment;
+import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hrms.android.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -103,6 +113,16 @@ public class LeaveJobsTest extends HrTestBase {
         assertEquals("Urgent", text(dialog, R.id.tvLeaveType));
         assertEquals("Approved", text(dialog, R.id.tvLeaveStatus));
         assertEquals(View.GONE, dialog.findViewById(R.id.linerAssignedTo).getVisibility());
+
+        // A record that came without its assignee's id opens as well.
+        LeaveDetailDialogFragment bare = LeaveDetailDialogFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putSerializable("data_value", new Gson().fromJson("{leave_start_date:'2030-01-02',leave_end_date:'2030-01-02',"
+                + "leave_res_assignee_name:'Karan Mehta'}", UserLeavesResponse.Data.class));
+        bare.setArguments(args);
+        bare.show(main.getSupportFragmentManager(), "bare");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bare.getView().findViewById(R.id.linerAssignedTo).getVisibility());
     }
 
     @Test
@@ -145,6 +165,76 @@ public class LeaveJobsTest extends HrTestBase {
         assertEquals(View.GONE, v.findViewById(R.id.linerLayoutCriticalTask).getVisibility());
         assertEquals(0, ((Spinner) v.findViewById(R.id.spinnerLeaveTaskResponsible)).getSelectedItemPosition());
         assertSubmitToasts(v, R.string.please_enter_leave_reason);
+    }
+
+    @Test
+    public void addLeaveFormWithoutItsLeaveTypes() {
+        MainActivity main = myLeaves("emp.priya");
+        FragmentManager fm = main.getSupportFragmentManager();
+        // Left before the types come: their late answer is dropped.
+        LeaveTypeConstant.getInstance(main).setTypesOfLeaveRequests(null);
+        click(main.findViewById(R.id.content_main), R.id.fabAddLeave);
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        settle();
+        // The types answer with an error status: the dates can still be picked, and a submit asks for a type.
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            click(main.findViewById(R.id.content_main), R.id.fabAddLeave);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View v = current(main).getView();
+            await(() -> ((Spinner) v.findViewById(R.id.spinnerLeaveType)).getOnItemSelectedListener() != null);
+            for (int date : new int[]{R.id.tvStartDate, R.id.tvEndDate}) {
+                click(v, date);
+                ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertFalse(text(v, R.id.tvEndDate).isEmpty());
+            assertSubmitToasts(v, R.string.str_select_leave_type);
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+    }
+
+    @Test
+    public void leaveListsBearErrorStatusesOfflinePullsAndLateAnswers() throws Exception {
+        // An offline pull stops its spinner; an error status closes the cancel's progress, and
+        // the department list shows its empty text.
+        MainActivity main = myLeaves("emp.priya");
+        RecyclerView list = main.findViewById(R.id.listMyLeaves);
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            refresh(list);
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
+        MainActivity lead = home("tl.rahul", "tl@123");
+        RecyclerView team = departmentTab(lead);
+        await(() -> team.getAdapter() != null);
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            click(list.getChildAt(0), R.id.btnCancel);
+            await(() -> !DialogUtils.isProgressDialogVisible());
+            refresh(team);
+            assertEquals(View.VISIBLE, ((View) team.getParent().getParent()).findViewById(R.id.tvLeaveListEmpty).getVisibility());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        // A failure, or an answer, that comes after the lead left the screen is dropped.
+        for (String url : new String[]{"http://127.0.0.1:1/", server.getBaseUrl()}) {
+            RecyclerView again = departmentTab(lead);
+            await(() -> again.getAdapter() != null && !DialogUtils.isProgressDialogVisible());
+            System.setProperty("hrms.api.url", url);
+            pull(again);
+            pull(lead.findViewById(R.id.listMyLeaves));
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+            NavigationView nav = lead.findViewById(R.id.nav_view);
+            lead.onNavigationItemSelected(nav.getMenu().findItem(R.id.menu_holiday));
+            lead.getSupportFragmentManager().executePendingTransactions();
+            settle();
+        }
     }
 
     @Test
@@ -279,12 +369,25 @@ public class LeaveJobsTest extends HrTestBase {
 
     /** Pulls the list down and waits for the reload. */
     private static void refresh(RecyclerView list) throws Exception {
+        SwipeRefreshLayout swipe = pull(list);
+        await(() -> !swipe.isRefreshing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list down, without waiting. */
+    private static SwipeRefreshLayout pull(RecyclerView list) throws Exception {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        await(() -> !swipe.isRefreshing());
+        return swipe;
+    }
+
+    /** Waits until no request is on its way, then handles what came back. */
+    private static void settle() {
+        okhttp3.Dispatcher requests = com.android.hrms.views.App.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.runningCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

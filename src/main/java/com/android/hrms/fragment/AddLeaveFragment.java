@@ -168,10 +168,11 @@ public class AddLeaveFragment extends BaseFragment {
 
     /**
      * Matching ignores case here, but the Urgent branch of setValidDateAsPerSelection compares
-     * with exact case.
+     * with exact case. With no leave types loaded there is no selected item (null), which counts
+     * as not same-day.
      */
     private boolean isSameDayLeaveSelected(TypesOfLeaveRequest.Data data) {
-        return data.getLeaveType().equalsIgnoreCase("Urgent") || data.getLeaveType().equalsIgnoreCase("Forget Punching Card");
+        return data != null && (data.getLeaveType().equalsIgnoreCase("Urgent") || data.getLeaveType().equalsIgnoreCase("Forget Punching Card"));
     }
 
 
@@ -362,8 +363,8 @@ public class AddLeaveFragment extends BaseFragment {
 
     private boolean isLeaveTypeSelected() {
         // The placeholder item is at position 0; with ArrayAdapter the item id equals its
-        // position.
-        if (spinnerLeaveType.getSelectedItemId() == 0) {
+        // position. With no leave types loaded the id is negative (no item).
+        if (spinnerLeaveType.getSelectedItemId() <= 0) {
             showToast(getString(R.string.str_select_leave_type));
             return false;
         }
@@ -518,10 +519,11 @@ public class AddLeaveFragment extends BaseFragment {
             call.enqueue(new Callback<TypesOfLeaveRequest>() {
                 @Override
                 public void onResponse(Call<TypesOfLeaveRequest> call, Response<TypesOfLeaveRequest> response) {
+                    if (getView() == null) return;
                     TypesOfLeaveRequest.Data data;
                     // getStatus() on this response is compared as an int, while AddLeaveResponse
                     // status is compared as the string "1".
-                    if (response.body().getStatus() == 1) {
+                    if (response.body() != null && response.body().getStatus() == 1) {
                         ArrayList<TypesOfLeaveRequest.Data> tempTypesOfLeaveRequests = new ArrayList<>();
                         data = new TypesOfLeaveRequest().new Data();
                         data.setLeaveType("Select Leave Type");
@@ -707,7 +709,7 @@ public class AddLeaveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are released here, and callbacks that come later still use the bound fields.
+        // Views are released here; a leave-type answer that comes later is dropped.
         unbinder.unbind();
     }
 

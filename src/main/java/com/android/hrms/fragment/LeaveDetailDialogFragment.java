@@ -95,8 +95,8 @@ public class LeaveDetailDialogFragment extends BaseDialogFragment {
             linerAssignedTo.setVisibility(View.VISIBLE);
         }
         // An assignee id of "0" hides both sections even when text is present, overriding the
-        // checks above. A null id would throw.
-        if (data.getLeaveResAssignee().equals("0")) {
+        // checks above. A missing (null) id leaves them as the checks above set them.
+        if ("0".equals(data.getLeaveResAssignee())) {
             linerCriticalTask.setVisibility(View.GONE);
             linerAssignedTo.setVisibility(View.GONE);
         }

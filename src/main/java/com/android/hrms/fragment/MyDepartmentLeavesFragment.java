@@ -187,9 +187,10 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
         stringCall.enqueue(new Callback<UserListResponse>() {
             @Override
             public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
+                if (getView() == null) return;
                 // Status "1" marks success. On any other status no dialog opens and the list is
                 // not cached, so the next filter tap calls the API again.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     UserPreference.getInstance(getContext()).saveUserList(response.body());
                     LeaveFilterDialogFragment leaveFilterDialogFragment = LeaveFilterDialogFragment.newInstance();
                     Bundle bundle = new Bundle();
@@ -219,7 +220,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
             @Override
             public void onFailure(Call<UserListResponse> call, Throwable throwable) {
                 // A failed user-list call is only logged. No dialog opens and nothing is cached.
-                Log.d(TAG, throwable.getMessage());
+                Log.d(TAG, String.valueOf(throwable.getMessage()));
             }
         });
 
@@ -282,10 +283,11 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
         leaveResponseCall.enqueue(new Callback<MyDepartmentLeaveResponse>() {
             @Override
             public void onResponse(@NonNull Call<MyDepartmentLeaveResponse> call, @NonNull Response<MyDepartmentLeaveResponse> response) {
+                if (getView() == null) return;
                 swipeRefreshLayout.setRefreshing(false);
                 // Status "1" marks success. Any other status hides the list and shows the
                 // empty-state text.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     leaveResponse = response.body();
                     setMyDepartmentLeaveData(leaveResponse);
                 } else {
@@ -296,6 +298,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
 
             @Override
             public void onFailure(@NonNull Call<MyDepartmentLeaveResponse> call, @NonNull Throwable t) {
+                if (getView() == null) return;
                 swipeRefreshLayout.setRefreshing(false);
                 // On a network failure, a dialog offers a retry. The retry always asks for the
                 // unfiltered list, whatever filter was used before.
@@ -467,8 +470,9 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                showToast(response.body().getMessage());
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null)
+                    showToast(response.body().getMessage());
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     // The comment is read again from the edit text when the reply arrives, not
                     // when the request is sent. The row shows what the field holds at that moment.
                     leaveResponse.getData().get(mCurrentSelectedPosition).setComment(edittextLeaveComment.getText().toString());
@@ -503,8 +507,9 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
             @Override
             public void onResponse(@NonNull Call<CommonMessageResponse> call, @NonNull Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                showToast(response.body().getMessage());
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null)
+                    showToast(response.body().getMessage());
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     // The new status is written into the cached response in place and only that
                     // row is rebound. The list is not fetched again, so any active filter stays as
                     // it is.

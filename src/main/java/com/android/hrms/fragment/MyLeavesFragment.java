@@ -272,14 +272,17 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                 @Override
                 public void onFailure(Call<UserLeavesResponse> call, Throwable t) {
                     // On a network failure, the spinner stops and a dialog offers to repeat the
-                    // request with the same user id.
+                    // request with the same user id; after the user left the screen, nothing is shown.
                     DialogUtils.dismissProgressDialog();
+                    if (getView() == null) return;
                     swipeRefreshLayout.setRefreshing(false);
                     showRetryDialog(userid);
                 }
             });
         } else {
-            // This branch only shows the animation; the list's visibility is left unchanged.
+            // This branch only stops a pull's spinner and shows the animation; the list's
+            // visibility is left unchanged.
+            swipeRefreshLayout.setRefreshing(false);
             noInternet.setVisibility(View.VISIBLE);
             noInternet.playAnimation();
         }
@@ -366,7 +369,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                     holder.linerAssignedTo.setVisibility(View.VISIBLE);
                 }
 
-                if (data.getLeaveResAssignee().equals("0")) {
+                if ("0".equals(data.getLeaveResAssignee())) {
                     holder.linerCriticalTask.setVisibility(View.GONE);
                     holder.linerAssignedTo.setVisibility(View.GONE);
                 }
@@ -446,10 +449,11 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                         // The server's message is shown both when the cancel succeeds and when it
                         // is refused.
                         DialogUtils.dismissProgressDialog();
-                        showToast(response.body().getMessage());
+                        if (response.body() != null)
+                            showToast(response.body().getMessage());
                         // The position must still point at the same record it had when the cancel
                         // was tapped; a reload in between would mark a different row.
-                        if (response.body().getStatus().equals("1") && listMyLeaves != null) {
+                        if (response.body() != null && response.body().getStatus().equals("1") && listMyLeaves != null) {
                             listMyLeaves.get(position).setIsCancelled("1");
                             rcAdapter.notifyItemChanged(position);
                         }
