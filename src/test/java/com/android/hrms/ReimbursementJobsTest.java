@@ -1,6 +1,7 @@
 package com.android.hrms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -66,7 +70,7 @@ public class ReimbursementJobsTest extends HrTestBase {
             addClaim("6", "Claim " + i, i % 2 == 0 ? null : receipt("bill" + i + ".png"));
         }
         approve(claims("6").get(0).getReimbursementId(), "1", "2");
-        refresh(main);
+        refresh(main.findViewById(R.id.swipeContainer));
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 15);
         assertEquals(View.VISIBLE, list.getVisibility());
 
@@ -82,6 +86,58 @@ public class ReimbursementJobsTest extends HrTestBase {
         });
         assertEquals(16, seen.size());
         assertTrue(seen.contains("Claim 1") && seen.contains("Claim 16"));
+    }
+
+    @Test
+    public void aPageWithoutRowsKeepsTheShownOnesAndAnOfflinePullStops() throws IOException {
+        for (int i = 1; i <= 16; i++) {
+            addClaim("5", "Meal " + i, null);
+        }
+        MainActivity main = openMenu("emp.karan", "emp@123", R.id.menu_reimbursement);
+        RecyclerView list = list(main, R.id.listMyReimbursement);
+        await(() -> list.getAdapter().getItemCount() == 15);
+        // the claims are taken away elsewhere, so page 2 answers that there are none
+        for (java.util.Iterator<com.google.gson.JsonElement> it = server.table("reimbursements").iterator(); it.hasNext(); ) {
+            if (it.next().getAsJsonObject().get("user_id").getAsString().equals("5")) {
+                it.remove();
+            }
+        }
+        list.scrollToPosition(14);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 50);
+        assertEquals("No reimbursements found", awaitToast());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainer);
+            swipe.setRefreshing(true);
+            refresh(swipe);
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
+    }
+
+    @Test
+    public void failuresAfterTheApproverLeftAreDropped() {
+        MainActivity main = openMenu("hr.neha", "hr@123", R.id.menu_user_department_reimbursement);
+        RecyclerView team = departmentTab(main);
+        System.setProperty("hrms.api.url", "http://127.0.0.1:1/");
+        try {
+            refresh((View) team.getParent());
+            refresh((View) main.findViewById(R.id.listMyReimbursement).getParent());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.menu_holiday));
+        main.getSupportFragmentManager().executePendingTransactions();
+        okhttp3.Dispatcher requests = http().dispatcher();
+        await(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -258,8 +314,7 @@ public class ReimbursementJobsTest extends HrTestBase {
     }
 
     /** What a pull on the list does: its refresh listener runs. */
-    private static void refresh(MainActivity main) {
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeContainer);
+    private static void refresh(View swipe) {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
     }
 

@@ -79,16 +79,16 @@ public class DepartmentAdminFragment extends BaseFragment implements TabLayout.O
                 // exceed the tab count. Here it cannot, because the adapter's count is the tab
                 // count.
                 tabLayout.getTabAt(position).select();
-                // Each case casts getItem of the other position. Page 0 calls onClick on a
-                // MyDepartmentLeavesFragment from getItem(1), and page 1 calls it on a
-                // MyLeavesFragment from getItem(0). Reordering getItem's cases would make these
-                // casts throw.
+                // Each case casts the page the pager holds at the other position (instantiateItem
+                // returns it). Page 0 calls onClick on the MyDepartmentLeavesFragment at 1, and
+                // page 1 calls it on the MyLeavesFragment at 0. Reordering getItem's cases would
+                // make these casts throw.
                 switch (position) {
                     case 0:
-                        ((MyDepartmentLeavesFragment) adapter.getItem(1)).onClick();
+                        ((MyDepartmentLeavesFragment) adapter.instantiateItem(viewPager, 1)).onClick();
                         break;
                     case 1:
-                        ((MyLeavesFragment) adapter.getItem(0)).onClick();
+                        ((MyLeavesFragment) adapter.instantiateItem(viewPager, 0)).onClick();
                         break;
                 }
             }

@@ -80,15 +80,15 @@ public class DepartmentAdminReimbursementFragment extends BaseFragment implement
                 // getTabAt would return null for a page index with no tab, and select would then
                 // throw. Deriving the page count from the tab count keeps every page index valid.
                 tabLayout.getTabAt(position).select();
-                // Each case reaches for the other page through getItem. Page 0 casts getItem(1) to
-                // MyDepartMentReimbursementFragment, and page 1 casts getItem(0) to
-                // MyReimbursementFragment, so these casts depend on the order in getItem.
+                // Each case reaches for the page the pager holds at the other position through
+                // instantiateItem. Page 0 casts it to MyDepartMentReimbursementFragment, and page 1
+                // to MyReimbursementFragment, so these casts depend on the order in getItem.
                 switch (position) {
                     case 0:
-                        ((MyDepartMentReimbursementFragment) adapter.getItem(1)).onClick();
+                        ((MyDepartMentReimbursementFragment) adapter.instantiateItem(viewPager, 1)).onClick();
                         break;
                     case 1:
-                        ((MyReimbursementFragment) adapter.getItem(0)).onClick();
+                        ((MyReimbursementFragment) adapter.instantiateItem(viewPager, 0)).onClick();
                         break;
                 }
             }

@@ -235,8 +235,8 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                         }
                         if (response.isSuccessful()) {
 
-                            // Status 1 means success; any other status hides the list and shows
-                            // the server message instead.
+                            // Status 1 means success; any other status shows the server message,
+                            // and for page 1 hides the list.
                             if (response.body().getStatus() == 1) {
                                 reimbursementAdapter.hideLoadingProgress();
                                 recyclerViewMyDepartmentReimbursement.setVisibility(View.VISIBLE);
@@ -259,8 +259,12 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                                     pageNo = pageNo + 1;
                                 }
                             } else {
-                                recyclerViewMyDepartmentReimbursement.setVisibility(View.GONE);
-                                tvListEmpty.setVisibility(View.VISIBLE);
+                                // For a later page the rows already shown stay.
+                                reimbursementAdapter.hideLoadingProgress();
+                                if (pageNo == 1) {
+                                    recyclerViewMyDepartmentReimbursement.setVisibility(View.GONE);
+                                    tvListEmpty.setVisibility(View.VISIBLE);
+                                }
                                 showToast(response.body().getMessage());
                             }
 
@@ -276,6 +280,7 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
                 @Override
                 public void onFailure(@NonNull Call<MyDepartmentReimbursementResponse> call, @NonNull Throwable t) {
                     DialogUtils.dismissProgressDialog();
+                    if (getView() == null) return;
                     swipeRefreshLayout.setRefreshing(false);
                     // On failure the user is offered a retry, which starts again from page 1.
                     showRetryDialog(userId);

@@ -264,10 +264,14 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
                                             }
                                         }
                                     } else {
-                                        // A status other than 1 hides the list and shows the empty
-                                        // text, until a later answer brings rows again.
-                                        recyclerViewMyReimbursement.setVisibility(View.GONE);
-                                        tvReimbursementListEmpty.setVisibility(View.VISIBLE);
+                                        // A status other than 1 for page 1 hides the list and shows
+                                        // the empty text, until a later answer brings rows again; for
+                                        // a later page the rows already shown stay.
+                                        myReimbursementAdapter.hideLoadingProgress();
+                                        if (pageNo == 1) {
+                                            recyclerViewMyReimbursement.setVisibility(View.GONE);
+                                            tvReimbursementListEmpty.setVisibility(View.VISIBLE);
+                                        }
                                         showToast(response.body().getMessage());
                                     }
                                 }
@@ -280,6 +284,7 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
                         @Override
                         public void onFailure(Call<ReimbursementListResponse> call, Throwable t) {
                             DialogUtils.dismissProgressDialog();
+                            if (getView() == null) return;
                             swipeRefreshLayout.setRefreshing(false);
                             // The dialog is given the failed page, but retry always reloads from
                             // page 1.
@@ -287,10 +292,11 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
                         }
                     });
         } else {
-            // When offline, a page 1 request still clears the rows and shows the empty text; later
-            // pages do nothing.
+            // When offline, a page 1 request still clears the rows, stops a pull's spinner and
+            // shows the empty text; later pages do nothing.
             if (pageNo == 1) {
                 myReimbursementAdapter.clearItems();
+                swipeRefreshLayout.setRefreshing(false);
                 tvReimbursementListEmpty.setVisibility(myReimbursementAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             }
         }
