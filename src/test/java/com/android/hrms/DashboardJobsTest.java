@@ -1,6 +1,7 @@
 package com.android.hrms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import com.android.hrms.activity.MainActivity;
 import com.android.hrms.activity.WebViewActivity;
 import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.ViewMoreDetailsFragment;
+import com.android.hrms.utils.DialogUtils;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.hrms.android.R;
@@ -206,6 +209,39 @@ public class DashboardJobsTest extends HrTestBase {
         ((EditText) form.findViewById(R.id.etTitle)).setText("Town hall");
         click(form, R.id.btnSubmitAnnouncement);
         assertEquals(main.getString(R.string.please_enter_description), awaitToast());
+    }
+
+    /** Screens left before their answer or failure only drop their loading dialog; an error answer does too. */
+    @Test
+    public void screensLeftBeforeTheirAnswerAndErrorAnswer() {
+        MainActivity main = login("hr.neha", "hr@123");
+        try {
+            for (String url : new String[]{server.getBaseUrl(), "http://127.0.0.1:1/api/"}) {
+                System.setProperty("hrms.api.url", url);
+                passThrough(main, R.id.menu_dashboard, R.id.menu_holiday, R.id.menu_announcement);
+                View form = main.findViewById(R.id.content_main);
+                ((EditText) form.findViewById(R.id.etTitle)).setText("Town hall");
+                ((EditText) form.findViewById(R.id.etDescription)).setText("All hands at 4 pm");
+                click(form, R.id.btnSubmitAnnouncement);
+                passThrough(main, R.id.menu_holiday);
+            }
+            System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+            passThrough(main, R.id.menu_dashboard);
+            assertFalse(DialogUtils.isProgressDialogVisible());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+    }
+
+    /** Opens each screen in turn before the main looper runs any answer, then lets all answers in. */
+    private static void passThrough(MainActivity main, int... menuIds) {
+        for (int id : menuIds) {
+            main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(id));
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

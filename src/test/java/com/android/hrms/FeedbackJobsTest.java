@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.hrms.activity.FeedbackActivity;
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.utils.UserPreference;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.hrms.android.R;
@@ -83,6 +84,32 @@ public class FeedbackJobsTest extends HrTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         await(() -> main.findViewById(R.id.tvNoHolidays).getVisibility() == View.VISIBLE);
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerViewMyTeamMemberList)).getAdapter());
+    }
+
+    /** Pages left before their answer or failure take it quietly; error answers leave both tabs empty. */
+    @Test
+    public void feedbackLeftEarlyAndErrorAnswers() {
+        MainActivity main = login("emp.anita", "emp@123");
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        try {
+            for (String url : new String[]{server.getBaseUrl(), "http://127.0.0.1:1/api/", server.getBaseUrl() + "missing/"}) {
+                System.setProperty("hrms.api.url", url);
+                nav.getMenu().performIdentifierAction(R.id.menu_feedback, 0);
+                main.getSupportFragmentManager().executePendingTransactions();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                if (!url.endsWith("missing/")) {
+                    nav.getMenu().performIdentifierAction(R.id.menu_announcement, 0);
+                    main.getSupportFragmentManager().executePendingTransactions();
+                }
+                okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
+                await(() -> calls.runningCallsCount() == 0);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvFeedbackListEmpty).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvNoHolidays).getVisibility());
     }
 
     /** Opens the drawer's Feedback item. */

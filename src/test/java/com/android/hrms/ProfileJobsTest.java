@@ -28,6 +28,7 @@ import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.MyProfileAddUpdateSkillDialogFragment;
 import com.android.hrms.fragment.MyProfileDocumentsFragment;
 import com.android.hrms.fragment.MyProfileSkillsFragment;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.hrms.android.R;
 
@@ -41,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Locale;
 import java.util.Scanner;
 
 /** P1–P5: my profile, skills, documents, salary slips and time log. */
@@ -175,10 +177,42 @@ public class ProfileJobsTest extends HrTestBase {
         assertEquals(View.GONE, screen.findViewById(R.id.recyclerViewMySalarySlip).getVisibility());
     }
 
+    /** A slip list left before its answer or failure takes it quietly; an error answer shows the empty text. */
+    @Test
+    public void salarySlipLeftEarlyAndErrorAnswer() {
+        MainActivity main = login("emp.anita", "emp@123");
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        try {
+            for (String url : new String[]{server.getBaseUrl(), "http://127.0.0.1:1/api/"}) {
+                System.setProperty("hrms.api.url", url);
+                main.onNavigationItemSelected(nav.getMenu().findItem(R.id.menu_salary_slip));
+                main.getSupportFragmentManager().executePendingTransactions();
+                main.onNavigationItemSelected(nav.getMenu().findItem(R.id.menu_announcement));
+                main.getSupportFragmentManager().executePendingTransactions();
+                okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
+                await(() -> calls.runningCallsCount() == 0);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+            View screen = open(main, R.id.menu_salary_slip);
+            await(() -> screen.findViewById(R.id.tvSalarySlipListEmpty).getVisibility() == View.VISIBLE);
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+    }
+
     @Test
     public void timeLogThisMonthThenChosenRange() {
         MainActivity main = login("emp.anita", "emp@123");
-        View screen = open(main, R.id.nav_time);
+        // a locale with digits of its own: the default range still goes out, and shows, in ASCII
+        Locale shown = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        View screen;
+        try {
+            screen = open(main, R.id.nav_time);
+        } finally {
+            Locale.setDefault(shown);
+        }
         RecyclerView days = screen.findViewById(R.id.rvTimeLog);
         LocalDate today = LocalDate.now();
         await(() -> count(days) == (today.getDayOfMonth() > 1 ? 2 : 1));

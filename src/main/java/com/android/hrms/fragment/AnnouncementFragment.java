@@ -78,6 +78,7 @@ public class AnnouncementFragment extends BaseFragment {
             @Override
             public void onResponse(@NonNull Call<AddAnnouncementResponse> call, @NonNull Response<AddAnnouncementResponse> response) {
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 // A non-2xx response only dismisses the dialog, with no message shown.
                 if (response.isSuccessful()) {
                     // Success is the status "1"; any other status shows the server message and
@@ -97,6 +98,7 @@ public class AnnouncementFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<AddAnnouncementResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

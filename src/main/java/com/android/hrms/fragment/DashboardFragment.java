@@ -246,12 +246,13 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void onResponse(Call<DashboardAPIResponse> call, Response<DashboardAPIResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                // The body is dereferenced without a null check. Status "1" means success; any
-                // other status shows the server's message as a toast.
-                if (response.body().getStatus().equals("1")) {
+                if (getView() == null) return;
+                // Status "1" means success; any other status shows the server's message as a
+                // toast, and an error response without a body shows nothing.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     apiResponse = response.body();
                     setUpDashBoardData(apiResponse);
-                } else {
+                } else if (response.body() != null) {
                     showToast(response.body().getMessage());
                 }
             }
@@ -259,6 +260,7 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void onFailure(Call<DashboardAPIResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 // On a network failure the user can retry. Retry sends the same request again
                 // through a fresh call, and each attempt shows its own progress dialog.
                 DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred), new DialogInterface.OnClickListener() {

@@ -90,6 +90,7 @@ public class HolidayFragment extends BaseFragment {
         holidayCall.enqueue(new Callback<HolidaysResponse>() {
             @Override
             public void onResponse(@NonNull Call<HolidaysResponse> call, @NonNull Response<HolidaysResponse> response) {
+                if (getView() == null) return;
                 // An empty body is treated as an error; only a non-null body with status "1" fills
                 // the list.
                 if (response.body() == null) {
@@ -106,6 +107,7 @@ public class HolidayFragment extends BaseFragment {
 
             @Override
             public void onFailure(@NonNull Call<HolidaysResponse> call, Throwable t) {
+                if (getView() == null) return;
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

@@ -95,7 +95,9 @@ public class MyFeedbackFragment extends BaseFragment {
 
     private void setFeedbackData() {
         // Each key of "overall_score" becomes one row, with the key as the label and the value
-        // kept as a string. The rows follow the key order of the object.
+        // kept as a string. The rows follow the key order of the object. The list is cleared so
+        // that a view created again does not add duplicate rows.
+        arrayListFeedbackDate.clear();
         for (HashMap.Entry<String, JsonElement> entry : feedbackData.get("overall_score").getAsJsonObject().entrySet()) {
             arrayListFeedbackDate.add(new ModelNoFeedbackCount(entry.getKey(), entry.getValue().getAsString()));
         }
@@ -145,6 +147,7 @@ public class MyFeedbackFragment extends BaseFragment {
         if (projectsAndRatings.size() > 0) {
             // The names, ratings and comments come as parallel arrays; merge them per index
             HashMap<Integer, ProjectRatingResponse> hashMapProjects = new HashMap<>();
+            arrayListProjects.clear();
             JsonArray projectNames = projectsAndRatings.get(0).getAsJsonArray();
             for (int i = 0; i < projectNames.size(); i++) {
                 // An entry is created the first time an index is seen. Arrays of unequal length

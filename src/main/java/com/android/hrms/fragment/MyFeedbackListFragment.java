@@ -114,8 +114,9 @@ public class MyFeedbackListFragment extends BaseFragment {
         callGetFeedbackList.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                swipeRefreshLayout.setRefreshing(false);
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
+                swipeRefreshLayout.setRefreshing(false);
                 // Only a status of "1" counts as success. A missing body or any other status shows
                 // the empty text instead.
                 if (response.body() != null && response.body().get("status").getAsString().equals("1")) {
@@ -128,8 +129,9 @@ public class MyFeedbackListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                swipeRefreshLayout.setRefreshing(false);
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
+                swipeRefreshLayout.setRefreshing(false);
                 DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

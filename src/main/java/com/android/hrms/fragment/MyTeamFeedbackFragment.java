@@ -114,11 +114,12 @@ public class MyTeamFeedbackFragment extends BaseFragment {
                 .enqueue(new Callback<UserListResponseAll>() {
                     @Override
                     public void onResponse(Call<UserListResponseAll> call, Response<UserListResponseAll> response) {
-                        // Does not check isSuccessful, so an error response with a null body
-                        // throws here. An empty list shows tvNoHolidays.
-                        if (response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
+                        if (getView() == null) return;
+                        // An error response with a null body changes nothing, like any status
+                        // other than "1". An empty list shows tvNoHolidays.
+                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
                             setMyDepartmentMembersList(response.body().getData().getFeedbackUsers());
-                        } else if (response.body().getStatus().equals("1")) {
+                        } else if (response.body() != null && response.body().getStatus().equals("1")) {
                             tvNoHolidays.setVisibility(View.VISIBLE);
                         }
                     }
@@ -126,6 +127,7 @@ public class MyTeamFeedbackFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<UserListResponseAll> call, Throwable t) {
                         DialogUtils.dismissProgressDialog();
+                        if (getView() == null) return;
                         DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {

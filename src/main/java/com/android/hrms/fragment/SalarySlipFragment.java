@@ -87,15 +87,16 @@ public class SalarySlipFragment extends BaseFragment {
         UserIdRequest userIdRequest = new UserIdRequest()
                 .withData(new UserIdRequest().new Data()
                         .withUserid(UserPreference.getInstance(getContext()).getUserId()));
-        // The callback runs after the network call and touches bound views, so it assumes the view
-        // still exists when the answer arrives.
+        // The callback runs after the network call and touches bound views, so it does nothing
+        // more than dismiss the dialog once the user has left the screen.
         ApiFactory.providesService(SalarySlipsService.class).getSalarySlips(userIdRequest).enqueue(new Callback<SalarySlipsResponse>() {
             @Override
             public void onResponse(@NonNull Call<SalarySlipsResponse> call, @NonNull Response<SalarySlipsResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                // Status "1" means success; any other status is shown the same way as an empty
-                // list. A null body, which Retrofit gives for error HTTP codes, would throw here.
-                if (response.body().getStatus().equals("1")) {
+                if (getView() == null) return;
+                // Status "1" means success; any other status, or the null body Retrofit gives for
+                // error HTTP codes, is shown the same way as an empty list.
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     // The list and header appear only when at least one slip exists; otherwise the
                     // empty text is shown.
                     if (response.body().getData().size() > 0)
@@ -115,6 +116,7 @@ public class SalarySlipFragment extends BaseFragment {
             @Override
             public void onFailure(@NonNull Call<SalarySlipsResponse> call, @NonNull Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 // On a network failure the previous visibility stays as it was; only a toast is
                 // shown.
                 showToast(getString(R.string.str_some_thing_went_wrong));

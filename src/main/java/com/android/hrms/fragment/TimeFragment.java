@@ -265,7 +265,8 @@ public class TimeFragment extends BaseFragment {
     SnapHelper startSnapHelper = new LinearSnapHelper();
     startSnapHelper.attachToRecyclerView(rvTimeLog);
 
-    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+    // Locale.US keeps the digits ASCII, as in updateLabel, since these dates are sent as the request.
+    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     Calendar calendarTodayDate = Calendar.getInstance();
 
     // end date is today
