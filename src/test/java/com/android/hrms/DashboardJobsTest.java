@@ -218,12 +218,12 @@ public class DashboardJobsTest extends HrTestBase {
         try {
             for (String url : new String[]{server.getBaseUrl(), "http://127.0.0.1:1/api/"}) {
                 System.setProperty("hrms.api.url", url);
-                passThrough(main, R.id.menu_dashboard, R.id.menu_holiday, R.id.menu_announcement);
+                passThrough(main, R.id.menu_holiday, R.id.menu_dashboard, R.id.menu_announcement);
                 View form = main.findViewById(R.id.content_main);
                 ((EditText) form.findViewById(R.id.etTitle)).setText("Town hall");
                 ((EditText) form.findViewById(R.id.etDescription)).setText("All hands at 4 pm");
                 click(form, R.id.btnSubmitAnnouncement);
-                passThrough(main, R.id.menu_holiday);
+                passThrough(main, R.id.menu_hr_policy);
             }
             System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
             passThrough(main, R.id.menu_dashboard);

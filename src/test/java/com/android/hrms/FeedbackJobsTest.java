@@ -88,19 +88,25 @@ public class FeedbackJobsTest extends HrTestBase {
 
     /** Pages left before their answer or failure take it quietly; error answers leave both tabs empty. */
     @Test
-    public void feedbackLeftEarlyAndErrorAnswers() {
+    public void feedbackLeftEarlyAndErrorAnswers() throws Exception {
         MainActivity main = login("emp.anita", "emp@123");
         NavigationView nav = main.findViewById(R.id.nav_view);
-        try {
-            for (String url : new String[]{server.getBaseUrl(), "http://127.0.0.1:1/api/", server.getBaseUrl() + "missing/"}) {
+        java.lang.reflect.Field data = hrserver.HrServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        // a port that takes connections but never answers; closing it fails the requests
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {
+            for (String url : new String[]{"http://127.0.0.1:" + silent.getLocalPort() + "/api/", server.getBaseUrl(), server.getBaseUrl() + "missing/"}) {
                 System.setProperty("hrms.api.url", url);
-                nav.getMenu().performIdentifierAction(R.id.menu_feedback, 0);
-                main.getSupportFragmentManager().executePendingTransactions();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                if (!url.endsWith("missing/")) {
-                    nav.getMenu().performIdentifierAction(R.id.menu_announcement, 0);
-                    main.getSupportFragmentManager().executePendingTransactions();
+                // the server answers nothing while its data is held, so the pages' first loads wait
+                synchronized (data.get(server)) {
+                    nav.getMenu().performIdentifierAction(R.id.menu_feedback, 0);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                    if (!url.endsWith("missing/")) {
+                        nav.getMenu().performIdentifierAction(R.id.menu_announcement, 0);
+                        main.getSupportFragmentManager().executePendingTransactions();
+                    }
                 }
+                silent.close();
                 okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
                 await(() -> calls.runningCallsCount() == 0);
                 shadowOf(Looper.getMainLooper()).idle();
