@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.hrms.activity.FeedbackActivity;
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.utils.UserPreference;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.hrms.android.R;
@@ -83,6 +84,38 @@ public class FeedbackJobsTest extends HrTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         await(() -> main.findViewById(R.id.tvNoHolidays).getVisibility() == View.VISIBLE);
         assertNull(((RecyclerView) main.findViewById(R.id.recyclerViewMyTeamMemberList)).getAdapter());
+    }
+
+    /** Pages left before their answer or failure take it quietly; error answers leave both tabs empty. */
+    @Test
+    public void feedbackLeftEarlyAndErrorAnswers() throws Exception {
+        MainActivity main = login("emp.anita", "emp@123");
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        java.lang.reflect.Field data = hrserver.HrServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        // a port that takes connections but never answers; closing it fails the requests
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0)) {
+            for (String url : new String[]{"http://127.0.0.1:" + silent.getLocalPort() + "/api/", server.getBaseUrl(), server.getBaseUrl() + "missing/"}) {
+                System.setProperty("hrms.api.url", url);
+                // the server answers nothing while its data is held, so the pages' first loads wait
+                synchronized (data.get(server)) {
+                    nav.getMenu().performIdentifierAction(R.id.menu_feedback, 0);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                    if (!url.endsWith("missing/")) {
+                        nav.getMenu().performIdentifierAction(R.id.menu_announcement, 0);
+                        main.getSupportFragmentManager().executePendingTransactions();
+                    }
+                }
+                silent.close();
+                okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
+                await(() -> calls.runningCallsCount() == 0);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvFeedbackListEmpty).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvNoHolidays).getVisibility());
     }
 
     /** Opens the drawer's Feedback item. */
