@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.utils.DialogUtils;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.hrms.android.R;
 import com.pchmn.materialchips.ChipsInput;
@@ -30,7 +31,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
@@ -107,12 +110,23 @@ public class MeetingJobsTest extends HrTestBase {
     }
 
     @Test
-    public void meetingFormChecksToast() {
+    public void meetingFormChecksToast() throws IOException {
         MainActivity main = login("emp.priya", "emp@123");
         tap(openMeetings(main), R.id.fab_add_meeting);
         View form = screen(main, "AddMeetingFragment");
         tap(form, R.id.btnSubmit);
         assertEquals(main.getString(R.string.str_fill_details_add_leave), ShadowToast.getTextOfLatestToast());
+
+        // the picker left before its user list fails
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("hrms.api.url", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+            tap(form, R.id.lin_add_members);
+            tap(screen(main, "AddMemberFragment"), R.id.btnCancel);
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        settle();
+        form = screen(main, "AddMeetingFragment");
 
         tap(form, R.id.lin_add_members);
         View picker = screen(main, "AddMemberFragment");
@@ -132,6 +146,18 @@ public class MeetingJobsTest extends HrTestBase {
         idle();
         tap(form, R.id.btnSubmit);
         assertEquals(main.getString(R.string.str_select_meeting_duration), ShadowToast.getTextOfLatestToast());
+
+        // the form left before the reply to its submit (on a day no other case shows)
+        ((Spinner) form.findViewById(R.id.spinnerMeetingDuration)).setSelection(2);
+        tap(form, R.id.tvStartDate);
+        LocalDate later = LocalDate.now().plusDays(60);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.findViewById(R.id.btnSubmit).performClick();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        screen(main, "MeetingFragment");
+        settle();
     }
 
     @Test
@@ -176,6 +202,17 @@ public class MeetingJobsTest extends HrTestBase {
         pickDay(screen, 41);
         View row = awaitRow(screen, "Vendor demo");
         RecyclerView.Adapter<?> shown = ((RecyclerView) screen.findViewById(R.id.rv_meetings)).getAdapter();
+        // HTTP error answers to another day's list and to the cancel leave this list shown and usable
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            pickDay(screen, 42);
+            settle();
+            tap(row, R.id.btn_cancel);
+            settle();
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        assertEquals("Cancel", text(row, R.id.btn_cancel));
         tap(row, R.id.btn_cancel);
         assertEquals("Meeting cancelled successfully", awaitToast());
         assertCancelled(awaitRow(screen, "Vendor demo"));
@@ -304,6 +341,12 @@ public class MeetingJobsTest extends HrTestBase {
     /** Clicks a view and lets the click's follow-ups run (ButterKnife ignores a second click until then). */
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Waits until no request runs and their callbacks have run. */
+    private static void settle() {
+        await(() -> App.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
     }
 

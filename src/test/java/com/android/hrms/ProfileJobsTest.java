@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,7 +30,9 @@ import com.android.hrms.activity.WebViewActivity;
 import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.MyProfileAddUpdateSkillDialogFragment;
 import com.android.hrms.fragment.MyProfileDocumentsFragment;
+import com.android.hrms.fragment.MyProfileFragment;
 import com.android.hrms.fragment.MyProfileSkillsFragment;
+import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.hrms.android.R;
 
@@ -36,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,6 +65,40 @@ public class ProfileJobsTest extends HrTestBase {
         assertTrue(text(profile, R.id.tvBankDetails).contains("UAN No.: 10012345673"));
         assertTrue(text(profile, R.id.tvRewardDetails).contains("Karma: 85"));
         assertTrue(text(profile, R.id.tvRewardDetails).contains("Reward: 60"));
+
+        // the top bar slides up by its height and back
+        MyProfileFragment screen = (MyProfileFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        View bar = profile.findViewById(R.id.relativeLayoutToolbar);
+        assertTrue(bar.getHeight() > 0);
+        screen.toggleTopBar();
+        assertEquals(-bar.getHeight(), topMarginAfterAnimation(bar));
+        screen.toggleTopBar();
+        assertEquals(0, topMarginAfterAnimation(bar));
+    }
+
+    /** Leaving the profile before its reward request fails; HTTP error answers to its lists. */
+    @Test
+    public void profileLeftBeforeRewardsFailAndErrorAnswers() throws IOException {
+        MainActivity main = login("emp.anita", "emp@123");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("hrms.api.url", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+            open(main, R.id.menu_profile);
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+            RecyclerView slips = open(main, R.id.menu_salary_slip).findViewById(R.id.recyclerViewMySalarySlip);
+            await(() -> count(slips) == 2);
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
+        settle();
+
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            View skills = tab(main, 2, MyProfileSkillsFragment.class);
+            settle();
+            assertEquals(View.GONE, skills.findViewById(R.id.linerLayoutSkills).getVisibility());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
     }
 
     @Test
@@ -85,6 +126,25 @@ public class ProfileJobsTest extends HrTestBase {
         awaitToastText("Skill deleted successfully");
         await(() -> count(list) == 2);
         assertEquals("Android", text(row(list, 0), R.id.tvUserSkillName));
+
+        // an edit given up leaves the add dialog as it was
+        tap(row(list, 0).findViewById(R.id.btnEdit));
+        tap(dialog(main).getView().findViewById(R.id.btnCancel));
+        View add = openAddDialog(main, skills);
+        assertEquals("Save", ((Button) add.findViewById(R.id.btnAddUpdateSkill)).getText().toString());
+        assertEquals(0, ((Spinner) add.findViewById(R.id.spinnerYear)).getSelectedItemPosition());
+
+        // HTTP error answers change nothing
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            submitSkill(add, "Kotlin", 1, 1);
+            tap(row(list, 0).findViewById(R.id.btnDelete));
+            confirm();
+            settle();
+            assertEquals(2, count(list));
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
     }
 
     /** A user without skills still gets the catalogue; "Select Skill" is refused with a toast. */
@@ -323,6 +383,18 @@ public class ProfileJobsTest extends HrTestBase {
         list.scrollToPosition(position);
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Runs the bar's current animation to its end and returns the bar's top margin. */
+    private static int topMarginAfterAnimation(View bar) {
+        bar.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+        return ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin;
+    }
+
+    /** Waits until no request runs and their callbacks have run. */
+    private static void settle() {
+        await(() -> App.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {

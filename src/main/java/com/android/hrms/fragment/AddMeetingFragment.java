@@ -574,6 +574,8 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
                 @Override
                 public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                     DialogUtils.dismissProgressDialog();
+                    // A reply after the user left the form finds no view or activity.
+                    if (getView() == null) return;
                     if (response.isSuccessful()) {
                         // Status "1" means success: the pending member selection is cleared from
                         // preferences, the activity result is set to OK and this fragment is
@@ -594,6 +596,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
                 @Override
                 public void onFailure(Call<CommonMessageResponse> call, Throwable t) {
                     DialogUtils.dismissProgressDialog();
+                    if (getView() == null) return;
                     // Retry calls addMeeting again with the original dates, but rereads subject,
                     // description, location, time, duration and members from the current form and
                     // fields.

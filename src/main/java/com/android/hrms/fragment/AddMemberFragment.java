@@ -247,6 +247,8 @@ public class AddMemberFragment extends BaseFragment {
             @Override
             public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
                 DialogUtils.dismissProgressDialog();
+                // A reply after the user left the picker finds no view or activity.
+                if (getView() == null) return;
                 // Only status "1" counts as success. Any other status, or a null body, leaves the
                 // list empty and shows no error.
                 if (response.body() != null && response.body().getStatus().equals("1")) {
@@ -263,6 +265,7 @@ public class AddMemberFragment extends BaseFragment {
                 // Only transport failures reach here. Server-side errors come through onResponse
                 // instead.
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -73,8 +73,8 @@ public class MeetingFragment extends BaseFragment {
 
     private ArrayList<MeetingResponse> mDataSet = new ArrayList<>();
     /**
-     * Replaced by every getMeetingListAPI call; callCancelMeetingAPI updates rows through
-     * whichever instance is current when its reply arrives.
+     * Replaced by every getMeetingListAPI call, even one whose list is not shown;
+     * callCancelMeetingAPI updates rows through the adapter the list shows when the cancel is sent.
      */
     private MeetingRecyclerAdapter mMeetingAdapter;
 
@@ -209,7 +209,7 @@ public class MeetingFragment extends BaseFragment {
                             DialogUtils.dismissProgressDialog();
                             // Only status "1" touches the views; any other status leaves the
                             // previous list and empty-text visibility as they were.
-                            if (response.body().getStatus().equals("1")) {
+                            if (response.body() != null && response.body().getStatus().equals("1")) {
                                 if (response.body().getData().size() > 0) {
                                     // The whole response goes to the adapter, which later returns
                                     // it through getAllData so a cancelled row can be changed in
@@ -308,18 +308,21 @@ public class MeetingFragment extends BaseFragment {
     /**
      * Sends the cancel request and shows the server's message as a toast. On status "1" it sets
      * status "1" on the row at position and redraws only that row. A failure shows a generic error
-     * toast.
+     * toast; an HTTP error status shows nothing.
      */
     private void callCancelMeetingAPI(MeetingIdRequest request, int position) {
+        final MeetingRecyclerAdapter shownAdapter = (MeetingRecyclerAdapter) rvMeetings.getAdapter();
         ApiFactory.providesService(MeetingService.class).cancelMeeting(request)
                 .enqueue(new Callback<CommonMessageResponse>() {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         DialogUtils.dismissProgressDialog();
-                        showToast(response.body().getMessage());
-                        if (response.body().getStatus().equals("1")) {
-                            mMeetingAdapter.getAllData().getData().get(position).setStatus("1");
-                            mMeetingAdapter.notifyItemChanged(position);
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage());
+                            if (response.body().getStatus().equals("1")) {
+                                shownAdapter.getAllData().getData().get(position).setStatus("1");
+                                shownAdapter.notifyItemChanged(position);
+                            }
                         }
                     }
 

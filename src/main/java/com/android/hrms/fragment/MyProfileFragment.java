@@ -202,7 +202,11 @@ public class MyProfileFragment extends BaseFragment implements TabLayout.OnTabSe
     public void toggleTopBar() {
         // The flag flips first, so the first call goes false to true and runs _hideAnimation, and
         // the next call shows the bar again. clearAnimation stops a half-run animation so the new
-        // one starts from its own starting margin.
+        // one starts from its own starting margin. The bar's height is taken on the first call.
+        if (!initialSizeObtained) {
+            mOriginalHeight = relativeLayoutToolbar.getHeight();
+            initialSizeObtained = true;
+        }
         isShrink = !isShrink;
         relativeLayoutToolbar.clearAnimation();
         relativeLayoutToolbar.startAnimation(isShrink ? _hideAnimation : _showAnimation);
@@ -214,7 +218,7 @@ public class MyProfileFragment extends BaseFragment implements TabLayout.OnTabSe
      */
     Animation _hideAnimation = new Animation() {
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayoutToolbar.getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) relativeLayoutToolbar.getLayoutParams();
             layoutParams.topMargin = -(int) (mOriginalHeight * interpolatedTime);
             relativeLayoutToolbar.setLayoutParams(layoutParams);
         }

@@ -129,6 +129,8 @@ public class MyProfileMainFragment extends BaseFragment {
             @Override
             public void onResponse(Call<UserRewardPointResponse> call, Response<UserRewardPointResponse> response) {
                 DialogUtils.dismissProgressDialog();
+                // A reply after the user left the profile finds no view or activity.
+                if (getView() == null) return;
                 if (response.body() != null) {
                     // valueOf lets the check work whether status is a number or a string: a status
                     // of 1 becomes "1" and matches, and any other value shows the server's message
@@ -160,6 +162,7 @@ public class MyProfileMainFragment extends BaseFragment {
             @Override
             public void onFailure(Call<UserRewardPointResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                if (getView() == null) return;
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

@@ -123,11 +123,13 @@ public class MyProfileSkillsFragment extends BaseFragment {
         call.enqueue(new Callback<CommonMessageResponse>() {
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
-                showToast(response.body().getMessage());
-                // Only status "1" refreshes the list; any other status just shows the server
-                // message.
-                if (response.body().getStatus().equals("1")) {
-                    getUserSkillResponse();
+                if (response.body() != null) {
+                    showToast(response.body().getMessage());
+                    // Only status "1" refreshes the list; any other status just shows the server
+                    // message.
+                    if (response.body().getStatus().equals("1")) {
+                        getUserSkillResponse();
+                    }
                 }
             }
 
@@ -208,7 +210,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
         ApiFactory.providesService(UserSkillService.class).getSkillsListService(request).enqueue(new Callback<SkillsListResponse>() {
             @Override
             public void onResponse(Call<SkillsListResponse> call, Response<SkillsListResponse> response) {
-                if (response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals("1")) {
                     documentsResponse = response.body();
                     if (response.body().getData().size() > 0) {
                         setSkillList(documentsResponse.getData());
@@ -251,9 +253,9 @@ public class MyProfileSkillsFragment extends BaseFragment {
                             // The swipe row is closed before opening the dialog so it is not left
                             // open behind it.
                             viewHolder.swipeLayout.close(true, true);
-                            // Edit creates its own dialog, replacing the one prepared for adding;
-                            // it gets the skill list and the row's YEAR and MONTH.
-                            newFragment = MyProfileAddUpdateSkillDialogFragment.newInstance();
+                            // Edit creates its own dialog, leaving the one prepared for adding as
+                            // it is; it gets the skill list and the row's YEAR and MONTH.
+                            MyProfileAddUpdateSkillDialogFragment newFragment = MyProfileAddUpdateSkillDialogFragment.newInstance();
                             if (newFragment != null) {
                                 // Set before the callback so the request is built as an update.
                                 isForUpdate = true;
@@ -314,7 +316,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
     }
 
     /**
-     * Shared by add and edit; whichever opened last owns this reference.
+     * The add dialog, prepared once the catalogue has loaded; edit opens a dialog of its own.
      */
     MyProfileAddUpdateSkillDialogFragment newFragment;
     int selectedSkill, selectedYear, selectedMonth;
@@ -327,7 +329,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 .enqueue(new Callback<AllSkillResponse>() {
                     @Override
                     public void onResponse(Call<AllSkillResponse> call, Response<AllSkillResponse> response) {
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals("1")) {
                             allSkillResponse = response.body();
                             if (allSkillResponse.getData().size() > 0) {
                                 // Exceptions while preparing the dialog are only logged so the
@@ -386,13 +388,15 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 .enqueue(new Callback<CommonMessageResponse>() {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
-                        showToast(response.body().getMessage());
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage());
 
-                        if (response.body().getStatus().equals("1")) {
-                            if (documentsResponse.getData().size() > 0) {
-                                LogUtils.LOGE("Position:->", String.valueOf(position));
-                                documentsResponse.getData().remove(position);
-                                recyclerAdapter.notifyDataSetChanged();
+                            if (response.body().getStatus().equals("1")) {
+                                if (documentsResponse.getData().size() > 0) {
+                                    LogUtils.LOGE("Position:->", String.valueOf(position));
+                                    documentsResponse.getData().remove(position);
+                                    recyclerAdapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     }
