@@ -147,7 +147,7 @@ public class MeetingJobsTest extends HrTestBase {
         tap(form, R.id.btnSubmit);
         assertEquals(main.getString(R.string.str_select_meeting_duration), ShadowToast.getTextOfLatestToast());
 
-        // the form left before the reply to its submit (on a day no other case shows)
+        // the screen turns before the reply to its submit (a day no other case shows)
         ((Spinner) form.findViewById(R.id.spinnerMeetingDuration)).setSelection(2);
         tap(form, R.id.tvStartDate);
         LocalDate later = LocalDate.now().plusDays(60);
@@ -155,8 +155,7 @@ public class MeetingJobsTest extends HrTestBase {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         form.findViewById(R.id.btnSubmit).performClick();
-        main.getSupportFragmentManager().popBackStackImmediate();
-        screen(main, "MeetingFragment");
+        main.recreate();
         settle();
     }
 
@@ -198,7 +197,8 @@ public class MeetingJobsTest extends HrTestBase {
 
     @Test
     public void cancelMyMeeting() {
-        View screen = openMeetings(login("emp.priya", "emp@123"));
+        MainActivity main = login("emp.priya", "emp@123");
+        View screen = openMeetings(main);
         pickDay(screen, 41);
         View row = awaitRow(screen, "Vendor demo");
         RecyclerView.Adapter<?> shown = ((RecyclerView) screen.findViewById(R.id.rv_meetings)).getAdapter();
@@ -220,6 +220,11 @@ public class MeetingJobsTest extends HrTestBase {
         pickDay(screen, 41);
         await(() -> ((RecyclerView) screen.findViewById(R.id.rv_meetings)).getAdapter() != shown);
         assertCancelled(awaitRow(screen, "Vendor demo"));
+
+        // the screen turns before another day's list arrives
+        pickDay(screen, 40);
+        main.recreate();
+        settle();
     }
 
     @Test

@@ -82,7 +82,7 @@ public class ProfileJobsTest extends HrTestBase {
         MainActivity main = login("emp.anita", "emp@123");
         try (ServerSocket silent = new ServerSocket(0)) {
             System.setProperty("hrms.api.url", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
-            open(main, R.id.menu_profile);
+            tab(main, 2, MyProfileSkillsFragment.class);
             System.setProperty("hrms.api.url", server.getBaseUrl());
             RecyclerView slips = open(main, R.id.menu_salary_slip).findViewById(R.id.recyclerViewMySalarySlip);
             await(() -> count(slips) == 2);

@@ -116,8 +116,8 @@ public class MeetingFragment extends BaseFragment {
         calenderView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                // Blocks picking another day while the list request runs; both callbacks and the
-                // offline branch enable it again.
+                // Blocks picking another day while the list request runs; both callbacks (while the
+                // view exists) and the offline branch enable it again.
                 calenderView.setEnabled(false);
                 selectedCalendarDay=date;
                 getMeetingListAPI(getFormattedDate(selectedCalendarDay), date.getDay());
@@ -205,8 +205,9 @@ public class MeetingFragment extends BaseFragment {
                     .enqueue(new Callback<MeetingResponse>() {
                         @Override
                         public void onResponse(Call<MeetingResponse> call, Response<MeetingResponse> response) {
-                            calenderView.setEnabled(true);
                             DialogUtils.dismissProgressDialog();
+                            if (getView() == null) return;
+                            calenderView.setEnabled(true);
                             // Only status "1" touches the views; any other status leaves the
                             // previous list and empty-text visibility as they were.
                             if (response.body() != null && response.body().getStatus().equals("1")) {
@@ -227,8 +228,9 @@ public class MeetingFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<MeetingResponse> call, Throwable t) {
-                            calenderView.setEnabled(true);
                             DialogUtils.dismissProgressDialog();
+                            if (getView() == null) return;
+                            calenderView.setEnabled(true);
                             // Retry reloads selectedCalendarDay, which the date listener updated
                             // before the call, so it repeats the failed day's request.
                             DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred),
@@ -317,6 +319,7 @@ public class MeetingFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         DialogUtils.dismissProgressDialog();
+                        if (getView() == null) return;
                         if (response.body() != null) {
                             showToast(response.body().getMessage());
                             if (response.body().getStatus().equals("1")) {
@@ -329,6 +332,7 @@ public class MeetingFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<CommonMessageResponse> call, Throwable t) {
                         DialogUtils.dismissProgressDialog();
+                        if (getView() == null) return;
                         showToast(getString(R.string.str_some_thing_went_wrong));
                     }
                 });

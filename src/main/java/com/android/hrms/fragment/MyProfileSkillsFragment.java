@@ -210,6 +210,8 @@ public class MyProfileSkillsFragment extends BaseFragment {
         ApiFactory.providesService(UserSkillService.class).getSkillsListService(request).enqueue(new Callback<SkillsListResponse>() {
             @Override
             public void onResponse(Call<SkillsListResponse> call, Response<SkillsListResponse> response) {
+                // A reply after the user left the page finds no view.
+                if (getView() == null) return;
                 if (response.body() != null && response.body().getStatus().equals("1")) {
                     documentsResponse = response.body();
                     if (response.body().getData().size() > 0) {
@@ -228,6 +230,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<SkillsListResponse> call, Throwable t) {
+                if (getView() == null) return;
                 linerLayoutSkills.setVisibility(View.GONE);
                 getAllSkillList();
             }
