@@ -73,8 +73,8 @@ public class MeetingFragment extends BaseFragment {
 
     private ArrayList<MeetingResponse> mDataSet = new ArrayList<>();
     /**
-     * Replaced by every getMeetingListAPI call; callCancelMeetingAPI updates rows through
-     * whichever instance is current when its reply arrives.
+     * Replaced by every getMeetingListAPI call, even one whose list is not shown;
+     * callCancelMeetingAPI updates rows through the adapter the list shows when the cancel is sent.
      */
     private MeetingRecyclerAdapter mMeetingAdapter;
 
@@ -116,8 +116,8 @@ public class MeetingFragment extends BaseFragment {
         calenderView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                // Blocks picking another day while the list request runs; both callbacks and the
-                // offline branch enable it again.
+                // Blocks picking another day while the list request runs; both callbacks (while the
+                // view exists) and the offline branch enable it again.
                 calenderView.setEnabled(false);
                 selectedCalendarDay=date;
                 getMeetingListAPI(getFormattedDate(selectedCalendarDay), date.getDay());
@@ -205,11 +205,12 @@ public class MeetingFragment extends BaseFragment {
                     .enqueue(new Callback<MeetingResponse>() {
                         @Override
                         public void onResponse(Call<MeetingResponse> call, Response<MeetingResponse> response) {
-                            calenderView.setEnabled(true);
                             DialogUtils.dismissProgressDialog();
+                            if (getView() == null) return;
+                            calenderView.setEnabled(true);
                             // Only status "1" touches the views; any other status leaves the
                             // previous list and empty-text visibility as they were.
-                            if (response.body().getStatus().equals("1")) {
+                            if (response.body() != null && response.body().getStatus().equals("1")) {
                                 if (response.body().getData().size() > 0) {
                                     // The whole response goes to the adapter, which later returns
                                     // it through getAllData so a cancelled row can be changed in
@@ -227,8 +228,9 @@ public class MeetingFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<MeetingResponse> call, Throwable t) {
-                            calenderView.setEnabled(true);
                             DialogUtils.dismissProgressDialog();
+                            if (getView() == null) return;
+                            calenderView.setEnabled(true);
                             // Retry reloads selectedCalendarDay, which the date listener updated
                             // before the call, so it repeats the failed day's request.
                             DialogUtils.showConfirmDialog(getContext(), getString(R.string.str_error_occurred),
@@ -308,24 +310,29 @@ public class MeetingFragment extends BaseFragment {
     /**
      * Sends the cancel request and shows the server's message as a toast. On status "1" it sets
      * status "1" on the row at position and redraws only that row. A failure shows a generic error
-     * toast.
+     * toast; an HTTP error status shows nothing.
      */
     private void callCancelMeetingAPI(MeetingIdRequest request, int position) {
+        final MeetingRecyclerAdapter shownAdapter = (MeetingRecyclerAdapter) rvMeetings.getAdapter();
         ApiFactory.providesService(MeetingService.class).cancelMeeting(request)
                 .enqueue(new Callback<CommonMessageResponse>() {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         DialogUtils.dismissProgressDialog();
-                        showToast(response.body().getMessage());
-                        if (response.body().getStatus().equals("1")) {
-                            mMeetingAdapter.getAllData().getData().get(position).setStatus("1");
-                            mMeetingAdapter.notifyItemChanged(position);
+                        if (getView() == null) return;
+                        if (response.body() != null) {
+                            showToast(response.body().getMessage());
+                            if (response.body().getStatus().equals("1")) {
+                                shownAdapter.getAllData().getData().get(position).setStatus("1");
+                                shownAdapter.notifyItemChanged(position);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<CommonMessageResponse> call, Throwable t) {
                         DialogUtils.dismissProgressDialog();
+                        if (getView() == null) return;
                         showToast(getString(R.string.str_some_thing_went_wrong));
                     }
                 });
