@@ -154,7 +154,11 @@ public class DashboardJobsTest extends HrTestBase {
         await(() -> rows(root, R.id.rvHrPolicy, R.id.tvPolicyYear).size() == 2);
         assertEquals(Arrays.asList("Leave Policy 2025", "Reimbursement Policy"), rows(root, R.id.rvHrPolicy, R.id.tvPolicyYear));
 
-        ((RecyclerView) root.findViewById(R.id.rvHrPolicy)).getChildAt(0).performClick();
+        RecyclerView policies = root.findViewById(R.id.rvHrPolicy);
+        policies.getAdapter().notifyDataSetChanged();
+        policies.getChildAt(0).performClick();  // before the next layout the row has no position: nothing opens
+        shadowOf(Looper.getMainLooper()).idle();
+        policies.getChildAt(0).performClick();
         String url = server.getBaseUrl().replace("/api/", "/files/leave-policy.pdf");
         WebViewActivity web = started(main, WebViewActivity.class);
         assertEquals(url, web.getIntent().getStringExtra(HRPolicyFragment.EXTRA_PDF_URL));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.hrms.activity.MainActivity;
+import com.android.hrms.adapters.MyLeavesAdapter;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.request.AddLeaveRequest;
 import com.android.hrms.constants.LeaveTypeConstant;
@@ -52,6 +53,10 @@ public class LeaveJobsTest extends HrTestBase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Pending", text(row(list, R.id.tvLeaveReason, "Family function"), R.id.tvLeaveStatus));
         assertEquals("Approved", text(row(list, R.id.tvLeaveReason, "Fever"), R.id.tvLeaveStatus));
+        // A loading row while paging binds no leave.
+        ((MyLeavesAdapter) list.getAdapter()).addLoadingProgress();
+        list.scrollBy(0, 10000);
+        ((MyLeavesAdapter) list.getAdapter()).hideLoadingProgress();
 
         // Leaves applied meanwhile from elsewhere come first; a refresh shows each row once.
         applyElsewhere("3", 10, 50, 60);

@@ -24,6 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.activity.WebViewActivity;
+import com.android.hrms.adapters.AdapterTimeLog;
+import com.android.hrms.api.response.TimeLogData;
 import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.MyProfileAddUpdateSkillDialogFragment;
 import com.android.hrms.fragment.MyProfileDocumentsFragment;
@@ -41,6 +43,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 
 /** P1–P5: my profile, skills, documents, salary slips and time log. */
@@ -206,6 +210,11 @@ public class ProfileJobsTest extends HrTestBase {
         await(() -> layout.findFirstVisibleItemPosition() == 1);
         tap(screen.findViewById(R.id.ivLeft));
         await(() -> layout.findFirstVisibleItemPosition() == 0);
+
+        // a card bound again to a day without hours or punches keeps none of the day before
+        ((AdapterTimeLog) days.getAdapter()).setData(new ArrayList<>(Arrays.asList(new TimeLogData())));
+        assertEquals("", text(row(days, 0), R.id.tvGrossWorkHours));
+        assertEquals(0, count(row(days, 0).findViewById(R.id.rvInOutTime)));
     }
 
     @Test

@@ -30,10 +30,13 @@ import com.android.hrms.activity.RedeemHistoryActivity;
 import com.android.hrms.activity.RedeemRewardActivity;
 import com.android.hrms.activity.RewardRankActivity;
 import com.android.hrms.activity.UserRewardsActivity;
+import com.android.hrms.adapters.AdapterUserRewards;
+import com.android.hrms.api.response.UserRewardResponse;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.daimajia.swipe.SwipeLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hrms.android.R;
@@ -74,6 +77,7 @@ public class RewardsJobsTest extends HrTestBase {
         MyRewardsActivity list = open(login("emp.anita", "emp@123"), "Reward", MyRewardsActivity.class);
         RecyclerView rv = list.findViewById(R.id.rvMyRewards);
         await(() -> !rows(rv).isEmpty());
+        tapBeforeLayout(rv, R.id.rlParent);
         tap(row(rv, R.id.tvDescription, "Helped onboarding"), R.id.rlParent);
         View detail = dialogView(list, "RewardDetailDialogFragment");
         assertEquals("Rejected", text(detail, R.id.tvRequestStatus));
@@ -130,6 +134,11 @@ public class RewardsJobsTest extends HrTestBase {
         confirmWithComment(team, "Great work");
         await(() -> text(row(rv, R.id.tvDescription, "Shipped the release"), R.id.tvApprovedReject).equals("Rahul Verma"));
         assertEquals(karma + 50, points("3", "karma_points"));
+        tapBeforeLayout(rv, R.id.btnApprove);
+        // a row bound again to a request without points shows none
+        ((AdapterUserRewards) rv.getAdapter()).setData(new ArrayList<>(List.of(new Gson().fromJson(
+                "{\"description\":\"No points\",\"status\":\"0\"}", UserRewardResponse.EomList.class))));
+        assertEquals("", text(row(rv, R.id.tvDescription, "No points"), R.id.tvRequestPoints));
     }
 
     @Test
@@ -154,6 +163,7 @@ public class RewardsJobsTest extends HrTestBase {
         RedeemRewardActivity shop = open(login("emp.priya", "emp@123"), "Redeem Reward", RedeemRewardActivity.class);
         RecyclerView rv = shop.findViewById(R.id.rvRewardProducts);
         int before = points("6", "reward_points");
+        tapBeforeLayout(rv, R.id.llRedeem);
         row(rv, R.id.tvProductName, "Coffee Mug").findViewById(R.id.llRedeem).performClick();
         assertEquals("Redeem request sent for Coffee Mug", awaitToast());
         ShadowToast.reset();
@@ -173,6 +183,7 @@ public class RewardsJobsTest extends HrTestBase {
         RecyclerView rv = history.findViewById(R.id.rvRedeemHistory);
         await(() -> rows(rv).size() == 16);
         int before = points("5", "reward_points");
+        tapBeforeLayout(rv, R.id.rlParent);
         rows(rv).get(15).findViewById(R.id.rlParent).performClick();
         View detail = dialogView(history, "RedeemHistoryDialogFragment");
         assertEquals("Coffee Mug", text(detail, R.id.tvProduct));
@@ -203,6 +214,7 @@ public class RewardsJobsTest extends HrTestBase {
         RecyclerView eoms = eom.findViewById(R.id.rvEOM);
         await(() -> rows(eoms).size() == 2);
         assertEquals("Karan Mehta", text(rows(eoms).get(0), R.id.tvEmployeeName));
+        tapBeforeLayout(eoms, R.id.rlParent);
         rows(eoms).get(1).findViewById(R.id.rlParent).performClick();
         View detail = dialogView(eom, "EOMDialogFragment");
         assertEquals("Anita Desai", text(detail, R.id.tvEmployeeName));
@@ -301,6 +313,13 @@ public class RewardsJobsTest extends HrTestBase {
         RecyclerView menu = main.findViewById(R.id.rvRewards);
         row(menu == null ? rewardsMenu(main) : menu, R.id.tvTitle, entry).performClick();
         return started(main, type);
+    }
+
+    /** Clicks view `id` of the first row after the list's data changed, before the next layout: nothing happens. */
+    private static void tapBeforeLayout(RecyclerView rv, int id) {
+        View row = rows(rv).get(0);
+        rv.getAdapter().notifyDataSetChanged();
+        row.findViewById(id).performClick();
     }
 
     /** Clicks a view once the main looper is idle (ButterKnife drops a second click in one frame). */

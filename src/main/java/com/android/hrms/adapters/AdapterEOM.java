@@ -111,6 +111,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         holder.rlParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Reads the position at click time, since the bound position may have shifted
                 // after binding.
                 EOMDialogFragment eomDialogFragment = EOMDialogFragment.newInstance(mData.get(holder.getAdapterPosition()));

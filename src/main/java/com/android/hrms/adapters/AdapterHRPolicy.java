@@ -87,6 +87,7 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
          */
         @OnClick(R.id.cvPolicyYear)
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()) {
                 case R.id.cvPolicyYear:
                     if (itemClickListener != null)

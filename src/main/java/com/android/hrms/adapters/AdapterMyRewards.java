@@ -137,6 +137,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     holder.swipeLayout.close(true, true);
                     // Uses the holder's current adapter position, not the bind-time position,
@@ -149,6 +150,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
         holder.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     holder.swipeLayout.close(true, true);
                     itemClickListener.onItemClick(v, mData.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -168,6 +170,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
         holder.rlParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // mContext must be a BaseAppCompatActivity, or the cast fails when a row is
                 // tapped.
                 RewardDetailDialogFragment.newInstance(mData.get(holder.getAdapterPosition()))

@@ -124,6 +124,7 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
         holder.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     holder.swipeLayout.close(true, true);
                     // Reads the holder's current adapter position so a row that has moved still
@@ -144,6 +145,7 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
         holder.rlParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // mContext must be a BaseAppCompatActivity for this cast to work.
                 RedeemHistoryDialogFragment.newInstance(mData.get(holder.getAdapterPosition()))
                         .show(((BaseAppCompatActivity) mContext).getSupportFragmentManager(), RedeemHistoryDialogFragment.class.getSimpleName());

@@ -143,9 +143,9 @@ public class AdapterRedeemReward extends RecyclerView.Adapter<AdapterRedeemRewar
 
         @OnClick({R.id.llRedeem})
         public void onClick(View view) {
+            // During a layout change getAdapterPosition can be NO_POSITION (-1), which has no row.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (null != itemClickListener) {
-                // getAdapterPosition is read twice, and during a layout change it can be
-                // NO_POSITION (-1), which makes the get throw.
                 itemClickListener.onItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
             }
         }

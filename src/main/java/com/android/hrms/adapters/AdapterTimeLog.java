@@ -82,9 +82,14 @@ public class AdapterTimeLog extends RecyclerView.Adapter<AdapterTimeLog.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Rows are recycled and the text fields below are only set when the value is non-empty, so
-        // an empty value leaves the previous row's text in place.
+        // Rows are recycled, so the text fields are cleared first and then set only when the value
+        // is non-empty.
         TimeLogData timeLogData = mTimeLogDataArrayList.get(position);
+        holder.tvLogDateTime.setText("");
+        holder.tvGrossWorkHours.setText("");
+        holder.tvTotalOutTime.setText("");
+        holder.tvNPunchWorkHours.setText("");
+        holder.tvExtraWorkHours.setText("");
 
         if (!TextUtils.isEmpty(timeLogData.getLogDate())) {
             // Example: "2023-04-05 09:30:00" becomes "05 Apr, 2023".
@@ -123,6 +128,8 @@ public class AdapterTimeLog extends RecyclerView.Adapter<AdapterTimeLog.ViewHold
     }
 
     private void setInOutLogList(ViewHolder holder, TimeLogData data) {
+        // A recycled row drops the punches of the day it showed before.
+        holder.rvInOutTime.setAdapter(null);
         if (data.getEmployLogs() == null) {
             return;
         }

@@ -114,6 +114,8 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         holder.tvDescription.setText(eomList.getDescription());
         if (!TextUtils.isEmpty(eomList.getPoint())) {
             holder.tvRequestPoints.setText(eomList.getPoint().concat(" " + mContext.getString(R.string.str_pts)));
+        } else {
+            holder.tvRequestPoints.setText("");
         }
         holder.tvRewardDate.setText(eomList.getRewardDate());
 
@@ -126,6 +128,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         holder.btnApprove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     // The swipe is closed before the callback so the row is not left open after it
                     // is handled.
@@ -140,6 +143,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         holder.btnReject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null) {
                     holder.swipeLayout.close(true, true);
                     itemClickListener.onItemClick(view, mData.get(holder.getAdapterPosition()), holder.getAdapterPosition());
@@ -164,6 +168,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         holder.rlParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The dialog is shown under the tag of RedeemHistoryDialogFragment, not its own
                 // class name, and mContext must be a BaseAppCompatActivity.
                 UserRewardDetailDialogFragment.newInstance(mData.get(holder.getAdapterPosition()))

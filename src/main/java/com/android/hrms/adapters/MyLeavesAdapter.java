@@ -62,6 +62,8 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     @Override
     public void onBindViewHolder(@NonNull final MyLeavesViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final UserLeavesResponse.Data leaveData = itemList.get(position);
+        // The loading placeholder (a null entry, view type 2) has no leave to show.
+        if (leaveData == null) return;
         // Both dates are reformatted from yyyy-MM-dd to dd-MM-yyyy.
         String item = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveStartDate());
         String item2 = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveEndDate());

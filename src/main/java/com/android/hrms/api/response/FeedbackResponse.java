@@ -1,9 +1,13 @@
 package com.android.hrms.api.response;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.List;
 
@@ -76,6 +80,7 @@ public class FeedbackResponse implements Serializable {
         @SerializedName("created_time")
         @Expose
         private String createdTime;
+        /** JsonElement is not Serializable, so writeObject and readObject carry it as its JSON text. */
         @SerializedName("overall_score")
         @Expose
         private JsonElement overallScore;
@@ -218,11 +223,24 @@ public class FeedbackResponse implements Serializable {
             this.baRemark = baRemark;
         }
 
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonElement score = overallScore;
+            overallScore = null;
+            out.defaultWriteObject();
+            overallScore = score;
+            out.writeObject(score == null ? null : score.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String score = (String) in.readObject();
+            overallScore = score == null ? null : new JsonParser().parse(score);
+        }
+
         /**
-         * Does not implement Serializable, so Java-serializing a Datum with a non-null incidence
-         * list throws NotSerializableException.
+         * Serializable like the Datum whose incidence list holds it.
          */
-        public class Incidence {
+        public class Incidence implements Serializable {
 
             @SerializedName("loginUserId")
             @Expose
