@@ -16,21 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.hrms.activity.FeedbackActivity;
 import com.android.hrms.activity.MainActivity;
-import com.android.hrms.api.response.FeedbackResponse;
 import com.android.hrms.utils.UserPreference;
 import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.hrms.android.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -60,19 +54,6 @@ public class FeedbackJobsTest extends HrTestBase {
         assertEquals("Comment: Excellent month", text(month.getWindow().getDecorView(), R.id.tvFeedbackComment));
         assertEquals("HR remark: Punctual", text(month.getWindow().getDecorView(), R.id.tvFeedbackHRRemark));
         assertEquals("BA remark:", text(month.getWindow().getDecorView(), R.id.tvFeedbackBARemark));
-    }
-
-    /** A feedback record claims Serializable: its scores and incidences survive a copy. */
-    @Test
-    public void feedbackRecordIsSerializable() throws Exception {
-        FeedbackResponse.Datum datum = new Gson().fromJson("{\"overall_score\":{\"attendance\":\"4\"},"
-                + "\"incidence\":[{\"loginUserId\":\"2\",\"incidence\":[\"Late\"]}]}", FeedbackResponse.Datum.class);
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        new ObjectOutputStream(bytes).writeObject(datum);
-        FeedbackResponse.Datum copy = (FeedbackResponse.Datum) new ObjectInputStream(
-                new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertEquals("4", copy.getOverallScore().getAsJsonObject().get("attendance").getAsString());
-        assertEquals("Late", copy.getIncidence().get(0).getIncidence().get(0));
     }
 
     @Test

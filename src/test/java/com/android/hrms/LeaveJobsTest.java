@@ -99,6 +99,7 @@ public class LeaveJobsTest extends HrTestBase {
         MainActivity pm = home("pm.vikram", "pm@123");
         RecyclerView team = departmentTab(pm);
         await(() -> team.getAdapter() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         MenuItem filter = ((Toolbar) pm.findViewById(R.id.toolbar_common)).getMenu().findItem(R.id.action_menu_filter);
         assertFalse(filter.isVisible());
         applyElsewhere("2", 14);

@@ -201,8 +201,10 @@ public class StartJobsTest extends HrTestBase {
         // a later message gets its own id, and each notification opens the app once
         Thread.sleep(1100);
         service.onMessageReceived(new RemoteMessage("hr", data, new RemoteMessage.Notification("Meeting", "At 4")));
-        notification.contentIntent.send();
-        shadowOf(manager).getAllNotifications().get(1).contentIntent.send();
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        for (Notification each : shadowOf(manager).getAllNotifications()) {
+            each.contentIntent.send();
+        }
     }
 
     @Test
@@ -215,6 +217,18 @@ public class StartJobsTest extends HrTestBase {
                 ((TextView) header.findViewById(R.id.textUsername)).getText().toString());
         assertEquals(anita.get("karma_points").getAsString(), ((TextView) header.findViewById(R.id.tvKarma)).getText().toString());
         assertEquals(anita.get("reward_points").getAsString(), ((TextView) header.findViewById(R.id.tvRewardPoint)).getText().toString());
+
+        // error answers to the main screen's own requests (header, user lists) leave it open
+        System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
+        try {
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
+            await(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(again.isFinishing());
+        } finally {
+            System.setProperty("hrms.api.url", server.getBaseUrl());
+        }
     }
 
     @Test

@@ -319,13 +319,11 @@ public class MeetingFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         DialogUtils.dismissProgressDialog();
-                        if (getView() == null) return;
-                        if (response.body() != null) {
-                            showToast(response.body().getMessage());
-                            if (response.body().getStatus().equals("1")) {
-                                shownAdapter.getAllData().getData().get(position).setStatus("1");
-                                shownAdapter.notifyItemChanged(position);
-                            }
+                        if (getView() == null || response.body() == null) return;
+                        showToast(response.body().getMessage());
+                        if (response.body().getStatus().equals("1")) {
+                            shownAdapter.getAllData().getData().get(position).setStatus("1");
+                            shownAdapter.notifyItemChanged(position);
                         }
                     }
 

@@ -111,6 +111,9 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
         menu.clear();
         inflater.inflate(R.menu.menu_filter, menu);
         menuItem = menu.findItem(R.id.action_menu_filter);
+        // A list that arrived before this menu was made decides the action as it does there.
+        if (leaveResponse != null)
+            menuItem.setVisible(leaveResponse.getData().size() > 0 || isFilterApply);
         super.onCreateOptionsMenu(menu, inflater);
     }
 

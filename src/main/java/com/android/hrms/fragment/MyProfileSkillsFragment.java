@@ -123,13 +123,12 @@ public class MyProfileSkillsFragment extends BaseFragment {
         call.enqueue(new Callback<CommonMessageResponse>() {
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
-                if (response.body() != null) {
-                    showToast(response.body().getMessage());
-                    // Only status "1" refreshes the list; any other status just shows the server
-                    // message.
-                    if (response.body().getStatus().equals("1")) {
-                        getUserSkillResponse();
-                    }
+                if (response.body() == null) return;
+                showToast(response.body().getMessage());
+                // Only status "1" refreshes the list; any other status just shows the server
+                // message.
+                if (response.body().getStatus().equals("1")) {
+                    getUserSkillResponse();
                 }
             }
 
@@ -391,15 +390,14 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 .enqueue(new Callback<CommonMessageResponse>() {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
-                        if (response.body() != null) {
-                            showToast(response.body().getMessage());
+                        if (response.body() == null) return;
+                        showToast(response.body().getMessage());
 
-                            if (response.body().getStatus().equals("1")) {
-                                if (documentsResponse.getData().size() > 0) {
-                                    LogUtils.LOGE("Position:->", String.valueOf(position));
-                                    documentsResponse.getData().remove(position);
-                                    recyclerAdapter.notifyDataSetChanged();
-                                }
+                        if (response.body().getStatus().equals("1")) {
+                            if (documentsResponse.getData().size() > 0) {
+                                LogUtils.LOGE("Position:->", String.valueOf(position));
+                                documentsResponse.getData().remove(position);
+                                recyclerAdapter.notifyDataSetChanged();
                             }
                         }
                     }
