@@ -100,6 +100,7 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
         holder.btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (itemClickListener != null)
                     itemClickListener.onItemClick(v, mData.get(holder.getAdapterPosition()), holder.getAdapterPosition());
             }

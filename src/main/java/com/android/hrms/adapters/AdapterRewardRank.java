@@ -101,6 +101,7 @@ public class AdapterRewardRank extends RecyclerView.Adapter<AdapterRewardRank.Re
         holder.rlParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 RewardRankDialogFragment.newInstance(mData.get(holder.getAdapterPosition()))
                         .show(((BaseAppCompatActivity) mContext).getSupportFragmentManager(), RewardRankDialogFragment.class.getSimpleName());
             }

@@ -79,9 +79,8 @@ public class AdapterRewards extends RecyclerView.Adapter<AdapterRewards.RewardsV
         public void onClick(View view) {
             // Only cvPolicyYear is bound to this handler, so this check always passes as written.
             if (view.getId() == R.id.cvPolicyYear) {
-                if (null != itemClickListener) {
-                    // The adapter position can be -1 while the layout is changing, which makes the
-                    // get throw.
+                // The adapter position can be -1 (NO_POSITION) while the layout is changing.
+                if (null != itemClickListener && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemClickListener.onItemClick(view, mData.get(getAdapterPosition()), getAdapterPosition());
                 }
             }
