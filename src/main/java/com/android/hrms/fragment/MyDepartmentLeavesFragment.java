@@ -473,9 +473,9 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null)
-                    showToast(response.body().getMessage());
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() == null) return;
+                showToast(response.body().getMessage());
+                if (response.body().getStatus().equals("1")) {
                     // The comment is read again from the edit text when the reply arrives, not
                     // when the request is sent. The row shows what the field holds at that moment.
                     leaveResponse.getData().get(mCurrentSelectedPosition).setComment(edittextLeaveComment.getText().toString());
@@ -510,9 +510,9 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
             @Override
             public void onResponse(@NonNull Call<CommonMessageResponse> call, @NonNull Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null)
-                    showToast(response.body().getMessage());
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() == null) return;
+                showToast(response.body().getMessage());
+                if (response.body().getStatus().equals("1")) {
                     // The new status is written into the cached response in place and only that
                     // row is rebound. The list is not fetched again, so any active filter stays as
                     // it is.

@@ -449,11 +449,11 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                         // The server's message is shown both when the cancel succeeds and when it
                         // is refused.
                         DialogUtils.dismissProgressDialog();
-                        if (response.body() != null)
-                            showToast(response.body().getMessage());
+                        if (response.body() == null) return;
+                        showToast(response.body().getMessage());
                         // The position must still point at the same record it had when the cancel
                         // was tapped; a reload in between would mark a different row.
-                        if (response.body() != null && response.body().getStatus().equals("1") && listMyLeaves != null) {
+                        if (response.body().getStatus().equals("1") && listMyLeaves != null) {
                             listMyLeaves.get(position).setIsCancelled("1");
                             rcAdapter.notifyItemChanged(position);
                         }
