@@ -27,7 +27,6 @@ import com.android.hrms.activity.WebViewActivity;
 import com.android.hrms.fragment.HRPolicyFragment;
 import com.android.hrms.fragment.ViewMoreDetailsFragment;
 import com.android.hrms.utils.DialogUtils;
-import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.hrms.android.R;
@@ -243,9 +242,7 @@ public class DashboardJobsTest extends HrTestBase {
             main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(id));
             main.getSupportFragmentManager().executePendingTransactions();
         }
-        okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
-        await(() -> calls.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     @Test

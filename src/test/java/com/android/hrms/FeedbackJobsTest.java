@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.hrms.activity.FeedbackActivity;
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.utils.UserPreference;
-import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.hrms.android.R;
@@ -107,9 +106,7 @@ public class FeedbackJobsTest extends HrTestBase {
                     }
                 }
                 silent.close();
-                okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
-                await(() -> calls.runningCallsCount() == 0);
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
             }
         } finally {
             System.setProperty("hrms.api.url", server.getBaseUrl());

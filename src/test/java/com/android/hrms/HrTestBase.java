@@ -78,6 +78,13 @@ public abstract class HrTestBase {
         }
     }
 
+    /** Waits until no request is on its way, then runs the callbacks that came back. */
+    protected static void settle() {
+        okhttp3.Dispatcher requests = com.android.hrms.views.App.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until a toast shows and returns its text. */
     protected static String awaitToast() {
         await(() -> ShadowToast.getLatestToast() != null);

@@ -390,13 +390,6 @@ public class LeaveJobsTest extends HrTestBase {
         return swipe;
     }
 
-    /** Waits until no request is on its way, then handles what came back. */
-    private static void settle() {
-        okhttp3.Dispatcher requests = com.android.hrms.views.App.getInstance().getOkHttpClient().dispatcher();
-        await(() -> requests.runningCallsCount() == 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Applies for one-day leaves in so many days through the API, as another device would. */
     private static void applyElsewhere(String userId, int... inDays) throws Exception {
         for (int days : inDays) {

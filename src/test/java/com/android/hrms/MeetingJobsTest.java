@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.hrms.activity.MainActivity;
 import com.android.hrms.utils.DialogUtils;
-import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.hrms.android.R;
 import com.pchmn.materialchips.ChipsInput;
@@ -346,12 +345,6 @@ public class MeetingJobsTest extends HrTestBase {
     /** Clicks a view and lets the click's follow-ups run (ButterKnife ignores a second click until then). */
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Waits until no request runs and their callbacks have run. */
-    private static void settle() {
-        await(() -> App.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
     }
 

@@ -34,7 +34,6 @@ import com.android.hrms.fragment.MyProfileAddUpdateSkillDialogFragment;
 import com.android.hrms.fragment.MyProfileDocumentsFragment;
 import com.android.hrms.fragment.MyProfileFragment;
 import com.android.hrms.fragment.MyProfileSkillsFragment;
-import com.android.hrms.views.App;
 import com.google.android.material.navigation.NavigationView;
 import com.hrms.android.R;
 
@@ -252,9 +251,7 @@ public class ProfileJobsTest extends HrTestBase {
                 main.getSupportFragmentManager().executePendingTransactions();
                 main.onNavigationItemSelected(nav.getMenu().findItem(R.id.menu_announcement));
                 main.getSupportFragmentManager().executePendingTransactions();
-                okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
-                await(() -> calls.runningCallsCount() == 0);
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
             }
             System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
             View screen = open(main, R.id.menu_salary_slip);
@@ -267,15 +264,18 @@ public class ProfileJobsTest extends HrTestBase {
     @Test
     public void timeLogThisMonthThenChosenRange() {
         MainActivity main = login("emp.anita", "emp@123");
-        // a locale with digits of its own: the default range still goes out, and shows, in ASCII
+        // a locale with digits of its own while the screen is made: the default range still goes
+        // out, and shows, in ASCII (the answer is handled after the locale is back)
         Locale shown = Locale.getDefault();
         Locale.setDefault(new Locale("ar"));
-        View screen;
         try {
-            screen = open(main, R.id.nav_time);
+            main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_time));
+            main.getSupportFragmentManager().executePendingTransactions();
         } finally {
             Locale.setDefault(shown);
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.content_main).getView();
         RecyclerView days = screen.findViewById(R.id.rvTimeLog);
         LocalDate today = LocalDate.now();
         await(() -> count(days) == (today.getDayOfMonth() > 1 ? 2 : 1));
@@ -431,12 +431,6 @@ public class ProfileJobsTest extends HrTestBase {
     private static int topMarginAfterAnimation(View bar) {
         bar.getAnimation().getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
         return ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).topMargin;
-    }
-
-    /** Waits until no request runs and their callbacks have run. */
-    private static void settle() {
-        await(() -> App.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {

@@ -135,9 +135,7 @@ public class ReimbursementJobsTest extends HrTestBase {
         }
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.menu_holiday));
         main.getSupportFragmentManager().executePendingTransactions();
-        okhttp3.Dispatcher requests = http().dispatcher();
-        await(() -> requests.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     @Test

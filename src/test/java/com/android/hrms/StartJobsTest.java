@@ -222,9 +222,7 @@ public class StartJobsTest extends HrTestBase {
         System.setProperty("hrms.api.url", server.getBaseUrl() + "missing/");
         try {
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-            okhttp3.Dispatcher calls = App.getInstance().getOkHttpClient().dispatcher();
-            await(() -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
             assertFalse(again.isFinishing());
         } finally {
             System.setProperty("hrms.api.url", server.getBaseUrl());
