@@ -154,6 +154,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
                     // A null body or any status other than "1" shows the empty view, even when
                     // earlier pages are already on screen.
                     emptyView.setVisibility(View.VISIBLE);
+                    adapterMyRewards.setLoaded();
                 }
             }
 

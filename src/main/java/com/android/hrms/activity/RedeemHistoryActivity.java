@@ -101,6 +101,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
                     // Any failed status shows the empty view, even over rows that are already
                     // listed.
                     emptyView.setVisibility(View.VISIBLE);
+                    mAdapterRedeemHistory.setLoaded();
                 }
             }
 

@@ -81,6 +81,7 @@ public class RedeemRewardActivity extends BaseAppCompatActivity implements Adapt
                     // Any non-success body reveals the empty view, even when earlier pages are
                     // already on screen.
                     emptyView.setVisibility(View.VISIBLE);
+                    adapterRedeemReward.setLoaded();
                 }
             }
 
