@@ -73,12 +73,14 @@ public class EOMActivity extends BaseAppCompatActivity implements OnLoadMoreList
                         mAdapterEOM.setLoaded();
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
+                    mAdapterEOM.setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<EOMResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                mAdapterEOM.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

@@ -82,12 +82,14 @@ public class RewardRankActivity extends BaseAppCompatActivity implements Adapter
                     // A null body or a status other than 1 shows the empty view, even over rows
                     // already loaded.
                     emptyView.setVisibility(View.VISIBLE);
+                    mAdapterRewardRank.setLoaded();
                 }
             }
 
             @Override
             public void onFailure(Call<RewardRankResponse> call, Throwable t) {
                 DialogUtils.dismissProgressDialog();
+                mAdapterRewardRank.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });

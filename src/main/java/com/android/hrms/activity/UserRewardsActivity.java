@@ -111,6 +111,7 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
                     // Shown for any unsuccessful status, including on a later page, and not hidden
                     // again anywhere in this class.
                     emptyView.setVisibility(View.VISIBLE);
+                    mAdapterUserRewards.setLoaded();
                 }
             }
 
@@ -119,6 +120,7 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
                 // mCurrentPage is unchanged on failure, so a later onLoadMore asks for the same
                 // page again.
                 DialogUtils.dismissProgressDialog();
+                mAdapterUserRewards.setLoaded();
                 showToast(getString(R.string.str_some_thing_went_wrong));
             }
         });
