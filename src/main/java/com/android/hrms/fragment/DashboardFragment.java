@@ -246,13 +246,13 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void onResponse(Call<DashboardAPIResponse> call, Response<DashboardAPIResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (getView() == null) return;
                 // Status "1" means success; any other status shows the server's message as a
                 // toast, and an error response without a body shows nothing.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (getView() == null || response.body() == null) return;
+                if (response.body().getStatus().equals("1")) {
                     apiResponse = response.body();
                     setUpDashBoardData(apiResponse);
-                } else if (response.body() != null) {
+                } else {
                     showToast(response.body().getMessage());
                 }
             }

@@ -114,12 +114,12 @@ public class MyTeamFeedbackFragment extends BaseFragment {
                 .enqueue(new Callback<UserListResponseAll>() {
                     @Override
                     public void onResponse(Call<UserListResponseAll> call, Response<UserListResponseAll> response) {
-                        if (getView() == null) return;
                         // An error response with a null body changes nothing, like any status
                         // other than "1". An empty list shows tvNoHolidays.
-                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
+                        if (getView() == null || response.body() == null) return;
+                        if (response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
                             setMyDepartmentMembersList(response.body().getData().getFeedbackUsers());
-                        } else if (response.body() != null && response.body().getStatus().equals("1")) {
+                        } else if (response.body().getStatus().equals("1")) {
                             tvNoHolidays.setVisibility(View.VISIBLE);
                         }
                     }
