@@ -108,7 +108,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
     @Override
     public void onBindViewHolder(UserRewardsViewHolder holder, int position) {
         UserRewardResponse.EomList eomList = mData.get(position);
-        holder.tvFullName.setText(eomList.getFirstNname());
+        holder.tvFullName.setText(eomList.getFirstName());
         holder.tvDepartment.setText(eomList.getDepartmentName());
         holder.tvRequestType.setText(eomList.getRequestType());
         holder.tvDescription.setText(eomList.getDescription());

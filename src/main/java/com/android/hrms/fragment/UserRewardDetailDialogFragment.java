@@ -81,7 +81,7 @@ public class UserRewardDetailDialogFragment extends BaseDialogFragment {
      */
     private void setViewData() {
 
-        tvFullName.setText(mData.getFirstNname());
+        tvFullName.setText(mData.getFirstName());
         tvDepartment.setText(mData.getDepartmentName());
         tvRequestType.setText(mData.getRequestType());
         tvDescription.setText(mData.getDescription());

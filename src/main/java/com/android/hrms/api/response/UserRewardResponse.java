@@ -69,7 +69,7 @@ public class UserRewardResponse {
         private String userId;
         @SerializedName("first_name")
         @Expose
-        private String firstNname;
+        private String firstName;
         @SerializedName("department_name")
         @Expose
         private String departmentName;
@@ -102,7 +102,7 @@ public class UserRewardResponse {
             id = in.readString();
             rewardId = in.readString();
             userId = in.readString();
-            firstNname = in.readString();
+            firstName = in.readString();
             departmentName = in.readString();
             requestType = in.readString();
             description = in.readString();
@@ -137,8 +137,8 @@ public class UserRewardResponse {
             return userId;
         }
 
-        public String getFirstNname() {
-            return firstNname;
+        public String getFirstName() {
+            return firstName;
         }
 
         public String getDepartmentName() {
@@ -183,7 +183,7 @@ public class UserRewardResponse {
             dest.writeString(id);
             dest.writeString(rewardId);
             dest.writeString(userId);
-            dest.writeString(firstNname);
+            dest.writeString(firstName);
             dest.writeString(departmentName);
             dest.writeString(requestType);
             dest.writeString(description);
