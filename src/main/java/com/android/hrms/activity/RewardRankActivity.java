@@ -72,8 +72,8 @@ public class RewardRankActivity extends BaseAppCompatActivity implements Adapter
                     mCurrentPage = response.body().getData().getNextPage();
                     // Holds only the most recent page, not every row shown; the adapter keeps the
                     // full list.
-                    mDataSet = response.body().getData().getHistoryList();
-                    mAdapterRewardRank.addAll(response.body().getData().getHistoryList());
+                    mDataSet = response.body().getData().getRankList();
+                    mAdapterRewardRank.addAll(response.body().getData().getRankList());
                     // A next page of 0 leaves the adapter in its loading state, so no more pages
                     // are requested.
                     if (mCurrentPage != 0)

@@ -158,11 +158,11 @@ public class RewardRankResponse implements Parcelable {
             this.nextPage = nextPage;
         }
 
-        public ArrayList<RankList> getHistoryList() {
+        public ArrayList<RankList> getRankList() {
             return rankList;
         }
 
-        public void setHistoryList(ArrayList<RankList> rankList) {
+        public void setRankList(ArrayList<RankList> rankList) {
             this.rankList = rankList;
         }
 
