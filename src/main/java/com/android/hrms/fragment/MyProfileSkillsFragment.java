@@ -386,7 +386,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 new SkillIdRequest().new Data()
                         .withUskillId(skill));
 
-        ApiFactory.providesService(UserSkillService.class).getSkillIdService(request)
+        ApiFactory.providesService(UserSkillService.class).getDeleteSkillService(request)
                 .enqueue(new Callback<CommonMessageResponse>() {
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {

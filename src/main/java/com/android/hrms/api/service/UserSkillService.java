@@ -28,7 +28,7 @@ public interface UserSkillService {
     );
 
     @POST("user/deleteSkill")
-    Call<CommonMessageResponse> getSkillIdService(
+    Call<CommonMessageResponse> getDeleteSkillService(
             @Body SkillIdRequest skillIdRequest
     );
 
