@@ -238,7 +238,7 @@ public class EOMResponse implements Parcelable {
         }
 
         @Override
-        public void writeToParcel(Parcel dest, int i) {
+        public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(id);
             dest.writeString(name);
             dest.writeString(karmaPoints);
