@@ -160,7 +160,7 @@ public class DashboardFragment extends BaseFragment {
 
         // The fingerprint offer appears only on devices with fingerprint hardware, and only while
         // the one-touch preference is still off. Once it is on, the dialog never appears again.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Initializing both Android Keyguard Manager and Fingerprint Manager
             keyguardManager = (KeyguardManager) getContext().getSystemService(Context.KEYGUARD_SERVICE);
             fingerprintManager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);

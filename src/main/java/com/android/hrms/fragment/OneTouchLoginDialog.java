@@ -44,7 +44,7 @@ public class OneTouchLoginDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
             if (fingerprintManager != null) {
                 mCancellationSignal = new CancellationSignal();

@@ -97,7 +97,7 @@ public class UserRewardDetailDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick(2131296349)
+    @OnClick(R.id.btnClose)
     public void onViewClicked() {
         dismiss();
     }
