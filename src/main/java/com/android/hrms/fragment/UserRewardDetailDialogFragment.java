@@ -41,7 +41,7 @@ public class UserRewardDetailDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // With no arguments, mData stays null and the dialog opens with every field empty.
         if (getArguments() != null)
-            mData = (UserRewardResponse.EomList) getArguments().getParcelable(EXTRA_REWARD_DATA);
+            mData = getArguments().getParcelable(EXTRA_REWARD_DATA);
     }
 
     @Override
