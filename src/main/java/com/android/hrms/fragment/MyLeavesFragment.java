@@ -432,8 +432,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
         // Only a strictly negative difference counts as past, so a start time exactly equal to
         // today's midnight gives 0 and stays editable. One a day earlier gives a negative value
         // and is refused.
-        boolean isPastLeave = ((startTime - now.getTimeInMillis()) < 0);
-        return isPastLeave;
+        return ((startTime - now.getTimeInMillis()) < 0);
     }
 
     /**
