@@ -111,7 +111,7 @@ public class DepartmentAdminFragment extends BaseFragment implements TabLayout.O
     /**
      * Replaces any listener stored earlier.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

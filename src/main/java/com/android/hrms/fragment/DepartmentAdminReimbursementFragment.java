@@ -111,7 +111,7 @@ public class DepartmentAdminReimbursementFragment extends BaseFragment implement
     /**
      * Stores the listener, overwriting any earlier one.
      */
-    public void setOnClickistenet(OnClickListener itemClickListener) {
+    public void setOnClickListener(OnClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
