@@ -228,10 +228,10 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
     }
 
     @OnClick(R.id.btnSubmit)
-    public void addLeave() {
+    public void submitMeeting() {
         if (NetworkUtils.checkNetwork(getContext())) {
             if (checkValidation()) {
-                if (isLeaveTypeSelected()) {
+                if (isTimeAndDurationSelected()) {
                     if(isEndDateSelected()) {
                         formatDateCallAPI();
                     }
@@ -391,7 +391,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 forDuration++;
                 // Besides skipping the first callback, this never copies position 0, so
-                // strMeetingDuration keeps its last real value; isLeaveTypeSelected blocks
+                // strMeetingDuration keeps its last real value; isTimeAndDurationSelected blocks
                 // submission on position 0 anyway.
                 if (forDuration > 1 && position != 0) {
                     strMeetingDuration = listFilterTypeDuration.get(position).split(" ")[0];
@@ -437,7 +437,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
     // Check if any field is empty or not
     private boolean checkValidation() {
         // Checks only the text fields; the spinner choices and the end field's enabled state are
-        // checked separately by addLeave.
+        // checked separately by submitMeeting.
         return (!TextUtils.isEmpty(etMeetingDescription.getText().toString()) &&
                 !TextUtils.isEmpty(tvStartDate.getText().toString()) &&
                 !TextUtils.isEmpty(tvEndDate.getText().toString()) &&
@@ -456,7 +456,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
         }
     }
 
-    private boolean isLeaveTypeSelected() {
+    private boolean isTimeAndDurationSelected() {
         // ArrayAdapter item ids equal their positions, so id 0 means the first entry is still
         // selected, which counts as no choice.
         if (spinnerMeetingTime.getSelectedItemId() == 0) {
@@ -500,7 +500,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
 
     @OnClick(R.id.btnClear)
     public void clear() {
-        // Position 0 is the entry that isLeaveTypeSelected rejects. Preferences, strMembers,
+        // Position 0 is the entry that isTimeAndDurationSelected rejects. Preferences, strMembers,
         // startDt, endDt and myCalendar keep their values.
         spinnerMeetingTime.setSelection(0);
         spinnerMeetingDuration.setSelection(0);

@@ -2,7 +2,7 @@
  * Connects the layout of AddMeetingFragment to its fields and click handlers. The constructor
  * finds each view by id and assigns it into the fragment, and Butter Knife's required-view lookups
  * throw when a view is missing or has the wrong type. The two date fields and the submit and clear
- * buttons get listeners that call chooseStartDate, chooseEndDate, addLeave and clear. unbind
+ * buttons get listeners that call chooseStartDate, chooseEndDate, submitMeeting and clear. unbind
  * undoes all of this and may run only once.
  */
 package com.android.hrms.fragment;
@@ -67,12 +67,12 @@ public class AddMeetingFragment_ViewBinding implements Unbinder {
     target.tvAddmembers = Utils.findRequiredViewAsType(source, R.id.tvAddmembers, "field 'tvAddmembers'", TextView.class);
     target.lin_add_members = Utils.findRequiredViewAsType(source, R.id.lin_add_members, "field 'lin_add_members'", LinearLayout.class);
     // The buttons are not stored in the fragment; only their listeners are set.
-    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'addLeave'");
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'submitMeeting'");
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addLeave();
+        target.submitMeeting();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnClear, "method 'clear'");

@@ -177,7 +177,7 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
     }
 
     @OnClick(R.id.fabAddReimbursement)
-    public void addLeave() {
+    public void addReimbursement() {
         AddReimbursementFragment addReimbursementFragment = new AddReimbursementFragment();
         Bundle args = new Bundle();
         // username is never assigned in this class, so the argument passed on is whatever the

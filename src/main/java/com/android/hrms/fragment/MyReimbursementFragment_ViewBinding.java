@@ -22,7 +22,7 @@ import com.hrms.android.R;
 public class MyReimbursementFragment_ViewBinding implements Unbinder {
   private MyReimbursementFragment target;
 
-  private View addLeaveView;
+  private View addReimbursementView;
   private View btnRetryView;
 
   public MyReimbursementFragment_ViewBinding(final MyReimbursementFragment target,
@@ -33,15 +33,15 @@ public class MyReimbursementFragment_ViewBinding implements Unbinder {
     target.recyclerViewMyReimbursement = Utils.findRequiredViewAsType(source, R.id.listMyReimbursement, "field 'recyclerViewMyReimbursement'", RecyclerView.class);
     target.tvReimbursementListEmpty = Utils.findRequiredViewAsType(source, R.id.tvReimbursementListEmpty, "field 'tvReimbursementListEmpty'", TextView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.fabAddReimbursement, "field 'fabAddReimbursement' and method 'addLeave'");
+    view = Utils.findRequiredView(source, R.id.fabAddReimbursement, "field 'fabAddReimbursement' and method 'addReimbursement'");
     target.fabAddReimbursement = Utils.castView(view, R.id.fabAddReimbursement, "field 'fabAddReimbursement'", FloatingActionButton.class);
-    addLeaveView = view;
+    addReimbursementView = view;
     // DebouncingOnClickListener drops a second tap that comes before the first one has been
     // handled, so a double tap cannot push the add screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addLeave();
+        target.addReimbursement();
       }
     });
     target.relative_noInternet = Utils.findRequiredViewAsType(source, R.id.relative_noInternet, "field 'relative_noInternet'", RelativeLayout.class);
@@ -74,8 +74,8 @@ public class MyReimbursementFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding a reference back to the fragment after
     // the bindings are cleared.
-    addLeaveView.setOnClickListener(null);
-    addLeaveView = null;
+    addReimbursementView.setOnClickListener(null);
+    addReimbursementView = null;
     btnRetryView.setOnClickListener(null);
     btnRetryView = null;
   }
