@@ -186,8 +186,8 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
         UserIdRequest.Data userData = userIdRequest.new Data().withUserid(UserPreference.getInstance(getContext()).getUserId());
         userIdRequest.withData(userData);
 
-        Call<UserListResponse> stringCall = userListService.getAllUser();
-        stringCall.enqueue(new Callback<UserListResponse>() {
+        Call<UserListResponse> userListCall = userListService.getAllUser();
+        userListCall.enqueue(new Callback<UserListResponse>() {
             @Override
             public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
                 if (getView() == null) return;
@@ -385,12 +385,12 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                         viewHolder.swipeLayout.close(true, true);
                         mCurrentSelectedPosition = position;
 
-                        LeaveCommentDialogFragment leaveDetailDialogFragment = LeaveCommentDialogFragment.newInstance();
+                        LeaveCommentDialogFragment leaveCommentDialogFragment = LeaveCommentDialogFragment.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data_value", model);
-                        leaveDetailDialogFragment.setArguments(bundle);
-                        leaveDetailDialogFragment.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
-                        leaveDetailDialogFragment.setmOnListener(new LeaveCommentDialogFragment.onClickListener() {
+                        leaveCommentDialogFragment.setArguments(bundle);
+                        leaveCommentDialogFragment.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
+                        leaveCommentDialogFragment.setmOnListener(new LeaveCommentDialogFragment.onClickListener() {
                             @Override
                             public void onSubmit(EditText editText) {
                                 edittextLeaveComment = editText;

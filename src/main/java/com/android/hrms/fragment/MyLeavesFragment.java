@@ -378,11 +378,11 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                     @Override
                     public void onClick(View v) {
                         holder.swipeLayout.close(true, true);
-                        LeaveDetailDialogFragment myLeavesActivity = LeaveDetailDialogFragment.newInstance();
+                        LeaveDetailDialogFragment leaveDetailDialog = LeaveDetailDialogFragment.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data_value", data);
-                        myLeavesActivity.setArguments(bundle);
-                        myLeavesActivity.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
+                        leaveDetailDialog.setArguments(bundle);
+                        leaveDetailDialog.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
                     }
                 });
 
@@ -500,11 +500,11 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
     @Override
     public void onItemClick(View view, int position, boolean isLongPress) {
         if (view.getId() == R.id.relativeMyLeave) {
-            LeaveDetailDialogFragment myLeavesActivity = LeaveDetailDialogFragment.newInstance();
+            LeaveDetailDialogFragment leaveDetailDialog = LeaveDetailDialogFragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data_value", listMyLeaves.get(position));
-            myLeavesActivity.setArguments(bundle);
-            myLeavesActivity.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
+            leaveDetailDialog.setArguments(bundle);
+            leaveDetailDialog.show(getActivity().getSupportFragmentManager(), LeaveDetailDialogFragment.class.getSimpleName());
         } else if (view.getId() == R.id.btnEdit) {
 
             // Editing is refused with a toast for any leave whose start date falls before today's

@@ -65,21 +65,21 @@ public class MyProfileAddUpdateSkillDialogFragment extends BaseDialogFragment {
         }
 
         if (data != null) {
-            ArrayAdapter<String> origiAadapter = new ArrayAdapter<String>(getContext(),
+            ArrayAdapter<String> skillsAdapter = new ArrayAdapter<String>(getContext(),
                     android.R.layout.simple_spinner_dropdown_item, data);
-            spinnerSkills.setAdapter(origiAadapter);
+            spinnerSkills.setAdapter(skillsAdapter);
             spinnerSkills.setSelection(0, true);
         }
 
-        ArrayAdapter<String> destiAadapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getYearArrayList());
-        spinnerYear.setAdapter(destiAadapter);
+        ArrayAdapter<String> yearAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getYearArrayList());
+        spinnerYear.setAdapter(yearAdapter);
         // The stored year doubles as a spinner index: value n selects "n Year", so it must stay
         // within 0..29.
         spinnerYear.setSelection(year, true);
 
 
-        ArrayAdapter<String> takeOffAadapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getMonthArrayList());
-        spinnerMonth.setAdapter(takeOffAadapter);
+        ArrayAdapter<String> monthAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, getMonthArrayList());
+        spinnerMonth.setAdapter(monthAdapter);
         // Same index rule for months: the value must stay within 0..11.
         spinnerMonth.setSelection(month, true);
 

@@ -64,7 +64,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
     private Dialog chooseImageOpt = null;
     private BaseSwipeRecyclerAdapter<SkillsListResponse.Datum, ViewHolderUserSkill> recyclerAdapter;
     private AllSkillResponse allSkillResponse;
-    private SkillsListResponse documentsResponse;
+    private SkillsListResponse skillsResponse;
     private Button btnAddUpdateSkill;
     private boolean isForUpdate = false;
     private ArrayList<String> allSkillList = new ArrayList<String>();
@@ -212,9 +212,9 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 // A reply after the user left the page finds no view.
                 if (getView() == null) return;
                 if (response.body() != null && response.body().getStatus().equals("1")) {
-                    documentsResponse = response.body();
+                    skillsResponse = response.body();
                     if (response.body().getData().size() > 0) {
-                        setSkillList(documentsResponse.getData());
+                        setSkillList(skillsResponse.getData());
                     } else {
                         linerLayoutSkills.setVisibility(View.GONE);
                         getAllSkillList();
@@ -239,7 +239,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
     /**
      * Builds a new adapter each time the list loads, replacing any previous one.
      */
-    private void setSkillList(final List<SkillsListResponse.Datum> listDocument) {
+    private void setSkillList(final List<SkillsListResponse.Datum> skills) {
         recyclerSkills.setLayoutManager(new LinearLayoutManager(getContext()));
         (recyclerAdapter = new BaseSwipeRecyclerAdapter<SkillsListResponse.Datum, ViewHolderUserSkill>(
                 ViewHolderUserSkill.class, R.layout.list_item_row_skill, R.id.swipeLayout) {
@@ -292,7 +292,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         // position is the adapter position at bind time, used
-                                        // later to remove the row from documentsResponse.
+                                        // later to remove the row from skillsResponse.
                                         callSkillDeleteApi( model.getUskillId(), position);
                                     }
                                 }
@@ -308,7 +308,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                     }
                 });
             }
-        }).setItems(listDocument);
+        }).setItems(skills);
 
         recyclerSkills.setAdapter(recyclerAdapter);
         linerLayoutSkills.setVisibility(View.VISIBLE);
@@ -394,9 +394,9 @@ public class MyProfileSkillsFragment extends BaseFragment {
                         showToast(response.body().getMessage());
 
                         if (response.body().getStatus().equals("1")) {
-                            if (documentsResponse.getData().size() > 0) {
+                            if (skillsResponse.getData().size() > 0) {
                                 LogUtils.LOGE("Position:->", String.valueOf(position));
-                                documentsResponse.getData().remove(position);
+                                skillsResponse.getData().remove(position);
                                 recyclerAdapter.notifyDataSetChanged();
                             }
                         }

@@ -148,7 +148,7 @@ public class MyTeamFeedbackFragment extends BaseFragment {
             myDepartmentUsers.add(departmentMember);
         }
         recyclerViewMyTeamMemberList.setLayoutManager(new LinearLayoutManager(getContext()));
-        BaseRecyclerAdapter<UserListResponseAll.FeedbackUser, MyTeamMemberListViewHolder> leaveListAdapter = new BaseRecyclerAdapter<UserListResponseAll.FeedbackUser, MyTeamMemberListViewHolder>(MyTeamMemberListViewHolder.class, R.layout.list_item_my_department_member) {
+        BaseRecyclerAdapter<UserListResponseAll.FeedbackUser, MyTeamMemberListViewHolder> memberListAdapter = new BaseRecyclerAdapter<UserListResponseAll.FeedbackUser, MyTeamMemberListViewHolder>(MyTeamMemberListViewHolder.class, R.layout.list_item_my_department_member) {
             @Override
             protected void populateViewHolder(MyTeamMemberListViewHolder viewHolder, final UserListResponseAll.FeedbackUser model, int position) {
                 viewHolder.tvMyTeamMemberName.setText(model.getFirstName() + " " + model.getLastName());
@@ -172,8 +172,8 @@ public class MyTeamFeedbackFragment extends BaseFragment {
 
         // A new adapter is built on every call and given the whole list, including entries added
         // by earlier calls.
-        leaveListAdapter.setItems(myDepartmentUsers);
-        recyclerViewMyTeamMemberList.setAdapter(leaveListAdapter);
+        memberListAdapter.setItems(myDepartmentUsers);
+        recyclerViewMyTeamMemberList.setAdapter(memberListAdapter);
     }
 
     @Override

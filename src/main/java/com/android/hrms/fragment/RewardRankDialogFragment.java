@@ -41,11 +41,11 @@ public class RewardRankDialogFragment extends BaseDialogFragment {
      * arguments bundle.
      */
     public static RewardRankDialogFragment newInstance(RewardRankResponse.RankList rankList) {
-        RewardRankDialogFragment rewardHistoryDialogFragment = new RewardRankDialogFragment();
+        RewardRankDialogFragment dialogFragment = new RewardRankDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(EXTRA_HISTORY_DATA, rankList);
-        rewardHistoryDialogFragment.setArguments(bundle);
-        return rewardHistoryDialogFragment;
+        dialogFragment.setArguments(bundle);
+        return dialogFragment;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class SalarySlipFragment extends BaseFragment {
                             // absolute link that some app can open.
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(model.getFilename()));
                             startActivity(i);
-                        } catch (Exception exapt) {
+                        } catch (Exception e) {
                             Intent i = new Intent(getActivity(), WebViewActivity.class);
                             i.putExtra(HRPolicyFragment.EXTRA_PDF_URL, model.getFilename());
                             startActivity(i);
