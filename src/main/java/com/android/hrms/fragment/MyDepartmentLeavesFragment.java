@@ -553,13 +553,12 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
     }
 
     /**
-     * The argument is a leave type code despite its name. Codes outside the listed ones give an
-     * empty label.
+     * Codes outside the listed ones give an empty label.
      */
-    private String getLeaveType(String statusCode) {
+    private String getLeaveType(String leaveTypeCode) {
 
         String leaveType = "";
-        switch (statusCode) {
+        switch (leaveTypeCode) {
             case "3":
                 leaveType = getString(R.string.str_leave_type_el);
                 break;
