@@ -271,8 +271,8 @@ public class MyProfileSkillsFragment extends BaseFragment {
                                 // callback must fire only after user input.
                                 newFragment.setmOnListener(new MyProfileAddUpdateSkillDialogFragment.onClickListener() {
                                     @Override
-                                    public void onSelectPosition(int skillId, int month, int year) {
-                                        selectedSkill = skillId;
+                                    public void onSelectPosition(int skillPosition, int month, int year) {
+                                        selectedSkill = skillPosition;
                                         selectedMonth = month;
                                         selectedYear = year;
                                         callAddUpdateSkill(selectedSkill, selectedMonth, selectedYear);
@@ -419,8 +419,8 @@ public class MyProfileSkillsFragment extends BaseFragment {
                     newFragment.show(getActivity().getSupportFragmentManager(), MyProfileAddUpdateSkillDialogFragment.class.getSimpleName());
                     newFragment.setmOnListener(new MyProfileAddUpdateSkillDialogFragment.onClickListener() {
                         @Override
-                        public void onSelectPosition(int skillId, int month, int year) {
-                            selectedSkill = skillId;
+                        public void onSelectPosition(int skillPosition, int month, int year) {
+                            selectedSkill = skillPosition;
                             selectedMonth = month;
                             selectedYear = year;
                             callAddUpdateSkill(selectedSkill, selectedMonth, selectedYear);
