@@ -41,7 +41,7 @@ public class UserRewardDetailDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // With no arguments, mData stays null and the dialog opens with every field empty.
         if (getArguments() != null)
-            mData = (UserRewardResponse.EomList) getArguments().getParcelable(EXTRA_REWARD_DATA);
+            mData = getArguments().getParcelable(EXTRA_REWARD_DATA);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UserRewardDetailDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick(2131296349)
+    @OnClick(R.id.btnClose)
     public void onViewClicked() {
         dismiss();
     }
