@@ -206,7 +206,7 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
                     mLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     rvExceptionalRewards.setLayoutManager(mLayoutManager);
                     rvExceptionalRewards.setAdapter(mAdapterExceptionalRewards);
-                    mAdapterExceptionalRewards.setOnItemClickistenet(AddExceptionalRewardActivity.this);
+                    mAdapterExceptionalRewards.setOnItemClickListener(AddExceptionalRewardActivity.this);
                     mAdapterExceptionalRewards.addAll(mDataSet);
                 }
             }

@@ -196,7 +196,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
         rvMyRewards.setLayoutManager(layoutManager);
 
         adapterMyRewards = new AdapterMyRewards(this, rvMyRewards);
-        adapterMyRewards.setOnItemClickistenet(this);
+        adapterMyRewards.setOnItemClickListener(this);
         adapterMyRewards.setOnLoadMoreListener(this);
         rvMyRewards.setAdapter(adapterMyRewards);
     }

@@ -142,7 +142,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
         rvRedeemHistory.setLayoutManager(layoutManager);
 
         mAdapterRedeemHistory = new AdapterRedeemHistory(this, rvRedeemHistory);
-        mAdapterRedeemHistory.setOnItemClickistenet(this);
+        mAdapterRedeemHistory.setOnItemClickListener(this);
         mAdapterRedeemHistory.setOnLoadMoreListener(this);
         rvRedeemHistory.setAdapter(mAdapterRedeemHistory);
     }

@@ -116,7 +116,7 @@ public class RedeemRewardActivity extends BaseAppCompatActivity implements Adapt
         });
         rvRewardProducts.setLayoutManager(new LinearLayoutManager(this));
         adapterRedeemReward = new AdapterRedeemReward(this, rvRewardProducts);
-        adapterRedeemReward.setOnItemClickistenet(this);
+        adapterRedeemReward.setOnItemClickListener(this);
         adapterRedeemReward.setOnLoadMoreListener(this);
         rvRewardProducts.setAdapter(adapterRedeemReward);
     }

@@ -123,7 +123,7 @@ public class RewardRankActivity extends BaseAppCompatActivity implements Adapter
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRewardRank.setLayoutManager(layoutManager);
         mAdapterRewardRank = new AdapterRewardRank(this, rvRewardRank);
-        mAdapterRewardRank.setOnItemClickistenet(RewardRankActivity.this);
+        mAdapterRewardRank.setOnItemClickListener(RewardRankActivity.this);
         mAdapterRewardRank.setOnLoadMoreListener(RewardRankActivity.this);
         rvRewardRank.setAdapter(mAdapterRewardRank);
     }

@@ -152,7 +152,7 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         // The adapter receives the RecyclerView as well as the context, and this activity is
         // registered as both the item-click and the load-more listener.
         mAdapterUserRewards = new AdapterUserRewards(this, rvUserRewards);
-        mAdapterUserRewards.setOnItemClickistenet(this);
+        mAdapterUserRewards.setOnItemClickListener(this);
         mAdapterUserRewards.setOnLoadMoreListener(this);
         rvUserRewards.setAdapter(mAdapterUserRewards);
     }

@@ -130,8 +130,8 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
     /**
      * The listener is stored but no row in this adapter calls it.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {

@@ -167,8 +167,8 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
     /**
      * Only btnRemove calls this listener, with the row's current adapter position as the action.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public class ExceptionalRewardViewHolder extends RecyclerView.ViewHolder {

@@ -69,8 +69,8 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
         return mData.size();
     }
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public class HRPolicyViewHolder extends RecyclerView.ViewHolder {

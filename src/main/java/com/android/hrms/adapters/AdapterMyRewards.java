@@ -189,7 +189,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
     /**
      * Only one item listener is kept; a second call replaces the first.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -160,7 +160,7 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
     }
 
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

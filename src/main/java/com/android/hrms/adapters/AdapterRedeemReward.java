@@ -151,7 +151,7 @@ public class AdapterRedeemReward extends RecyclerView.Adapter<AdapterRedeemRewar
         }
     }
 
-    public void setOnItemClickistenet(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         itemClickListener = onItemClickListener;
     }
 

@@ -139,7 +139,7 @@ public class AdapterRewardRank extends RecyclerView.Adapter<AdapterRewardRank.Re
         }
     }
 
-    public void setOnItemClickistenet(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         itemClickListener = onItemClickListener;
     }
 

@@ -87,7 +87,7 @@ public class AdapterRewards extends RecyclerView.Adapter<AdapterRewards.RewardsV
         }
     }
 
-    public void setOnItemClickistenet(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         itemClickListener = onItemClickListener;
     }
 

@@ -183,7 +183,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         return mData.size();
     }
 
-    public void setOnItemClickistenet(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

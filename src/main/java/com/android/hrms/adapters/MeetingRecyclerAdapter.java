@@ -147,7 +147,7 @@ public class MeetingRecyclerAdapter extends RecyclerView.Adapter<MeetingRecycler
         public void onItemClick(MeetingResponse.Datum item, int pos, boolean isCancel);
     }
 
-    public void setOnItemClickistenet(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -65,7 +65,7 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
         return mViewHolder;
     }
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -54,7 +54,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         return new MyLeavesViewHolder(view);
     }
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -60,7 +60,7 @@ public class MyReimbursementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
-    public void setOnItemClickistenet(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

@@ -95,7 +95,7 @@ public class HRPolicyFragment extends BaseFragment implements AdapterHRPolicy.On
     private void initViews() {
         ToolbarUtils.setToolbar((MainActivity) (getActivity()), ((MainActivity) (getActivity())).getActionBarToolbar(), ((MainActivity) (getActivity())).getDrawerLayout(), getString(R.string.str_hr_policy));
         adapterHRPolicy = new AdapterHRPolicy(getContext());
-        adapterHRPolicy.setOnItemClickistenet(this);
+        adapterHRPolicy.setOnItemClickListener(this);
         rvHrPolicy.setLayoutManager(new LinearLayoutManager(getContext()));
         rvHrPolicy.setAdapter(adapterHRPolicy);
     }

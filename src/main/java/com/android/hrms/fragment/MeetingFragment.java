@@ -254,7 +254,7 @@ public class MeetingFragment extends BaseFragment {
         }
 
 
-        mMeetingAdapter.setOnItemClickistenet(new MeetingRecyclerAdapter.OnItemClickListener() {
+        mMeetingAdapter.setOnItemClickListener(new MeetingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MeetingResponse.Datum response, int position, boolean isCancel) {
                 // The progress dialog shown here is dismissed by either callback in

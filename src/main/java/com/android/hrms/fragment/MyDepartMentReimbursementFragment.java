@@ -122,7 +122,7 @@ public class MyDepartMentReimbursementFragment extends BaseFragment implements M
 
         recyclerViewMyDepartmentReimbursement.setLayoutManager(linearLayoutManager);
         reimbursementAdapter = new MyDepartmentReimbursementAdapter(getActivity());
-        reimbursementAdapter.setOnItemClickistenet(this);
+        reimbursementAdapter.setOnItemClickListener(this);
         recyclerViewMyDepartmentReimbursement.addOnScrollListener(mEndlessRecyclerViewScrollListener);
         mEndlessRecyclerViewScrollListener.resetState();
 

@@ -186,7 +186,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
         recyclerViewMyLeaves.setLayoutManager(llm);
         rcAdapter = new MyLeavesAdapter(getActivity());
         // Registering the fragment as the listener routes row and button taps to onItemClick.
-        rcAdapter.setOnItemClickistenet(this);
+        rcAdapter.setOnItemClickListener(this);
     }
 
     /**

@@ -126,7 +126,7 @@ public class MyReimbursementFragment extends BaseFragment implements MyReimburse
         };
         recyclerViewMyReimbursement.setLayoutManager(layoutManager);
         myReimbursementAdapter = new MyReimbursementAdapter(getActivity());
-        myReimbursementAdapter.setOnItemClickistenet(this);
+        myReimbursementAdapter.setOnItemClickListener(this);
         recyclerViewMyReimbursement.addOnScrollListener(mEndlessRecyclerViewScrollListener);
         // Clears any page count the scroll listener holds, so it matches pageNo being reset to 1
         // on the next line.

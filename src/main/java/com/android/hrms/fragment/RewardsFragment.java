@@ -119,7 +119,7 @@ public class RewardsFragment extends BaseFragment implements AdapterRewards.OnIt
         ToolbarUtils.setToolbar((MainActivity) getActivity(), ((MainActivity) getActivity()).getActionBarToolbar(), ((MainActivity) getActivity()).getDrawerLayout(), getString(R.string.str_rewards));
         mDataList = new ArrayList<>();
         adapterRewards = new AdapterRewards(getContext());
-        adapterRewards.setOnItemClickistenet(this);
+        adapterRewards.setOnItemClickListener(this);
         rvRewards.setLayoutManager(new LinearLayoutManager(getContext()));
         rvRewards.setAdapter(adapterRewards);
 
