@@ -165,7 +165,7 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
     }
 
     /**
-     * Only btnRemove calls this listener, with the row's current adapter position as the action.
+     * Only btnRemove calls this listener, with the row's current adapter position.
      */
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
@@ -188,7 +188,7 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, ModelExceptionalReward data, int action);
+        void onItemClick(View v, ModelExceptionalReward data, int position);
     }
 
 }

@@ -98,6 +98,6 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, HRPolicyResponse.PolicyData data, int action);
+        void onItemClick(View v, HRPolicyResponse.PolicyData data, int position);
     }
 }

@@ -160,6 +160,6 @@ public class AdapterRedeemReward extends RecyclerView.Adapter<AdapterRedeemRewar
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, RewardList future, int position);
+        void onItemClick(View view, RewardList reward, int position);
     }
 }

@@ -148,6 +148,6 @@ public class AdapterRewardRank extends RecyclerView.Adapter<AdapterRewardRank.Re
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, RankList future, int position);
+        void onItemClick(View view, RankList rank, int position);
     }
 }

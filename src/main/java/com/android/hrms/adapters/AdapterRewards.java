@@ -92,6 +92,6 @@ public class AdapterRewards extends RecyclerView.Adapter<AdapterRewards.RewardsV
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, String future, int position);
+        void onItemClick(View view, String title, int position);
     }
 }
