@@ -79,8 +79,8 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         notifyDataSetChanged();
     }
 
-    public void add(EOMResponse.EomList compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(EOMResponse.EomList data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 

@@ -61,8 +61,8 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
         notifyDataSetChanged();
     }
 
-    public void add(ModelExceptionalReward compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(ModelExceptionalReward data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 

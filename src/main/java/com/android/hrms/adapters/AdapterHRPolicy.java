@@ -47,8 +47,8 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
         notifyDataSetChanged();
     }
 
-    public void add(HRPolicyResponse.PolicyData compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(HRPolicyResponse.PolicyData data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 

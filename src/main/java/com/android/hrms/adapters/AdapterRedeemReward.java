@@ -79,8 +79,8 @@ public class AdapterRedeemReward extends RecyclerView.Adapter<AdapterRedeemRewar
         notifyDataSetChanged();
     }
 
-    public void add(RewardList rankList) {
-        this.mData.add(rankList);
+    public void add(RewardList rewardList) {
+        this.mData.add(rewardList);
         notifyDataSetChanged();
     }
 

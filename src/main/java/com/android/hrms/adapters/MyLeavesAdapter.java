@@ -206,10 +206,10 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
      * New rows start at the old size. For example, 4 existing rows plus 3 added are notified at
      * index 4 with a count of 3.
      */
-    public void addItems(List<UserLeavesResponse.Data> reimbursementLists) {
+    public void addItems(List<UserLeavesResponse.Data> leaves) {
         int listSize = itemList.size();
-        itemList.addAll(reimbursementLists);
-        notifyItemRangeInserted(listSize, reimbursementLists.size());
+        itemList.addAll(leaves);
+        notifyItemRangeInserted(listSize, leaves.size());
     }
 
     class MyLeavesViewHolder extends RecyclerView.ViewHolder {
