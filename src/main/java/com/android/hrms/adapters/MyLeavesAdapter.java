@@ -65,13 +65,13 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         // The loading placeholder (a null entry, view type 2) has no leave to show.
         if (leaveData == null) return;
         // Both dates are reformatted from yyyy-MM-dd to dd-MM-yyyy.
-        String item = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveStartDate());
-        String item2 = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveEndDate());
+        String startDate = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveStartDate());
+        String endDate = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveEndDate());
         holder.tvLeaveStatus.setText(leaveData.getLstatus());
 
         // Non-breaking spaces pad "To" because HTML rendering collapses plain spaces. Only "To" is
         // coloured black.
-        String html = item + " " + "<font color='#000000'>" + "&nbsp;" + "&nbsp;To" + "&nbsp;" + "&nbsp;" + "</font>" + " " + item2;
+        String html = startDate + " " + "<font color='#000000'>" + "&nbsp;" + "&nbsp;To" + "&nbsp;" + "&nbsp;" + "</font>" + " " + endDate;
         holder.tvStartToEnd.setText(Html.fromHtml(html));
 
         holder.tvLeaveType.setText(leaveData.getLtype());
