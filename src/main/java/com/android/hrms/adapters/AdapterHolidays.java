@@ -146,8 +146,8 @@ public class AdapterHolidays extends SectioningAdapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            tvHolidayName = (TextView) itemView.findViewById(R.id.tvHolidaysName);
-            tvHolidayDate = (TextView) itemView.findViewById(R.id.tvHolidaysDate);
+            tvHolidayName = itemView.findViewById(R.id.tvHolidaysName);
+            tvHolidayDate = itemView.findViewById(R.id.tvHolidaysDate);
         }
     }
 
@@ -156,7 +156,7 @@ public class AdapterHolidays extends SectioningAdapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            tvHolidayHeader = (TextView) itemView.findViewById(R.id.tvHolidaysHeader);
+            tvHolidayHeader = itemView.findViewById(R.id.tvHolidaysHeader);
         }
 
     }
