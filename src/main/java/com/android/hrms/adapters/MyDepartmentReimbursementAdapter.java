@@ -58,7 +58,7 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
                 // Inflated against the parent with attachToRoot false, so its layout params are
                 // kept and RecyclerView attaches the view itself.
                 View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_indicator, parent, false);
-                mViewHolder = new AppointmentLoadingViewHolder(v2);
+                mViewHolder = new LoadingViewHolder(v2);
                 break;
             default:
         }
@@ -231,8 +231,8 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
     /**
      * No fields are bound, so the bind call finds nothing to assign.
      */
-    public class AppointmentLoadingViewHolder extends RecyclerView.ViewHolder {
-        AppointmentLoadingViewHolder(@NonNull View itemView) {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
+        LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

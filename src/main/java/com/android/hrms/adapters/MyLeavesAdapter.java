@@ -270,8 +270,8 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     /**
      * Binds no fields.
      */
-    public class AppointmentLoadingViewHolder extends RecyclerView.ViewHolder {
-        AppointmentLoadingViewHolder(@NonNull View itemView) {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
+        LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

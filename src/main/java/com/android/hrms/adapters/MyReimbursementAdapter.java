@@ -52,7 +52,7 @@ public class MyReimbursementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case VIEW_TYPE_LOADING:
                 layoutView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.layout_loading_indicator, parent, false);
-                holder = new AppointmentLoadingViewHolder(layoutView);
+                holder = new LoadingViewHolder(layoutView);
                 break;
         }
         // Null for any view type other than the two handled.
@@ -183,9 +183,9 @@ public class MyReimbursementAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onItemClick(View v, int position, boolean isLongClick);
     }
 
-    public class AppointmentLoadingViewHolder extends RecyclerView.ViewHolder {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
 
-        AppointmentLoadingViewHolder(View itemView) {
+        LoadingViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
