@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Each row shows one EomList entry; tapping a row opens its details in an EOMDialogFragment.
  */
-public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHolder> {
+public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.EOMViewHolder> {
     private ArrayList<EOMResponse.EomList> mData = new ArrayList<>();
     private Context mContext;
     private OnItemClickListener itemClickListener;
@@ -92,13 +92,13 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
     }
 
     @Override
-    public RewardRankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EOMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_eom, parent, false);
-        return new RewardRankViewHolder(v);
+        return new EOMViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(final RewardRankViewHolder holder, int position) {
+    public void onBindViewHolder(final EOMViewHolder holder, int position) {
         final EOMResponse.EomList data = mData.get(position);
 
         holder.tvEmployeeName.setText(data.getName());
@@ -138,7 +138,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    public class RewardRankViewHolder extends RecyclerView.ViewHolder {
+    public class EOMViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvId)
         TextView tvId;
         @BindView(R.id.tvEmployeeName)
@@ -152,7 +152,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         @BindView(R.id.rlParent)
         RelativeLayout rlParent;
 
-        public RewardRankViewHolder(View itemView) {
+        public EOMViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

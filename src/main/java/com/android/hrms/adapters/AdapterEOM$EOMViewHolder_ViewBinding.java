@@ -12,10 +12,10 @@ import com.hrms.android.R;
 /**
  * Assigns the holder's view fields from the inflated row, and clears them on unbind.
  */
-public class AdapterEOM$RewardRankViewHolder_ViewBinding implements Unbinder {
-  private AdapterEOM.RewardRankViewHolder target;
+public class AdapterEOM$EOMViewHolder_ViewBinding implements Unbinder {
+  private AdapterEOM.EOMViewHolder target;
 
-  public AdapterEOM$RewardRankViewHolder_ViewBinding(AdapterEOM.RewardRankViewHolder target,
+  public AdapterEOM$EOMViewHolder_ViewBinding(AdapterEOM.EOMViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class AdapterEOM$RewardRankViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    AdapterEOM.RewardRankViewHolder target = this.target;
+    AdapterEOM.EOMViewHolder target = this.target;
     // A second unbind is an error instead of a silent no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
