@@ -16,7 +16,7 @@ public class MyTeamMemberListViewHolder extends BaseViewHolder {
     @BindView(R.id.tvMyTeamMemberName)
     public TextView tvMyTeamMemberName;
 
-    public MyTeamMemberListViewHolder(View inflate) {
-        super(inflate);
+    public MyTeamMemberListViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -22,7 +22,7 @@ public class SalarySlipsItemViewHolder extends BaseViewHolder {
     @BindView(R.id.btnDownload)
     public Button btnDownload;
 
-    public SalarySlipsItemViewHolder(View inflate) {
-        super(inflate);
+    public SalarySlipsItemViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -24,8 +24,8 @@ public class ViewHolderFeedbackItem extends BaseViewHolder {
     @BindView(R.id.btnFeedback)
     public Button btnFeedback;
 
-    public ViewHolderFeedbackItem(View inflate) {
-        super(inflate);
+    public ViewHolderFeedbackItem(View itemView) {
+        super(itemView);
     }
 
 

@@ -16,8 +16,8 @@ public class ViewHolderFeedbackMonthItem extends BaseViewHolder {
     @BindView(R.id.tvFeedbackItem)
     public TextView tvFeedbackItem;
 
-    public ViewHolderFeedbackMonthItem(View inflate) {
-        super(inflate);
+    public ViewHolderFeedbackMonthItem(View itemView) {
+        super(itemView);
     }
 
 

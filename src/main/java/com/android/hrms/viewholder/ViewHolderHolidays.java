@@ -18,7 +18,7 @@ public class ViewHolderHolidays extends BaseViewHolder {
     @BindView(R.id.tvHolidaysDate)
     public TextView tvHolidaysDate;
 
-    public ViewHolderHolidays(View inflate) {
-        super(inflate);
+    public ViewHolderHolidays(View itemView) {
+        super(itemView);
     }
 }

@@ -16,7 +16,7 @@ public class ViewHolderHolidaysHeader extends BaseViewHolder {
     @BindView(R.id.tvHolidaysHeader)
     public TextView tvHolidaysHeader;
 
-    public ViewHolderHolidaysHeader(View inflate) {
-        super(inflate);
+    public ViewHolderHolidaysHeader(View itemView) {
+        super(itemView);
     }
 }

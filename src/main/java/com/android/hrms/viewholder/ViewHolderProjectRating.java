@@ -27,8 +27,8 @@ public class ViewHolderProjectRating extends BaseViewHolder {
     @BindView(R.id.tvProjectComments)
     public TextView tvProjectComments;
 
-    public ViewHolderProjectRating(View inflate) {
-        super(inflate);
+    public ViewHolderProjectRating(View itemView) {
+        super(itemView);
     }
 
 

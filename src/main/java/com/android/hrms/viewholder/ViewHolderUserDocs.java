@@ -31,7 +31,7 @@ public class ViewHolderUserDocs extends BaseViewHolder {
     @BindView(R.id.swipeLayout)
     public SwipeLayout swipeLayout;
 
-    public ViewHolderUserDocs(View inflate) {
-        super(inflate);
+    public ViewHolderUserDocs(View itemView) {
+        super(itemView);
     }
 }

@@ -37,7 +37,7 @@ public class ViewHolderUserSkill extends BaseViewHolder {
     @BindView(R.id.swipeLayout)
     public SwipeLayout swipeLayout;
 
-    public ViewHolderUserSkill(View inflate) {
-        super(inflate);
+    public ViewHolderUserSkill(View itemView) {
+        super(itemView);
     }
 }
