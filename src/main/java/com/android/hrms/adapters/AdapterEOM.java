@@ -17,6 +17,7 @@ import com.android.hrms.api.response.EOMResponse;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.EOMDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.EOMViewHolder> {
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Prefetch threshold: with 40 items and the last visible at position 25, 40 <= 25
                 // + 15 triggers a load.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null)
                         onLoadMoreListener.onLoadMore();
                     // Set before the next scroll event so one threshold crossing asks for only one

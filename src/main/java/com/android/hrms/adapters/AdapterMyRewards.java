@@ -18,6 +18,7 @@ import com.android.hrms.api.response.MyRewardData;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RewardDetailDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.daimajia.swipe.SwipeLayout;
 import com.hrms.android.R;
 
@@ -53,7 +54,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
                 // Fires when the last visible row is within 15 of the end: with 40 items and row
                 // 25 visible, 40 <= 40 triggers. Setting loading to true blocks repeat calls until
                 // setLoaded.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();
                     }

@@ -18,6 +18,7 @@ import com.android.hrms.api.response.RedeemHistoryResponse;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RedeemHistoryDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.daimajia.swipe.SwipeLayout;
 import com.hrms.android.R;
 
@@ -52,7 +53,7 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Asks for the next page once the last visible row is within 15 of the end;
                 // loading stays true until setLoaded.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();
                     }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.android.hrms.api.response.RedeemRewardResponse.RewardList;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.bumptech.glide.Glide;
 import com.hrms.android.R;
 
@@ -54,7 +55,7 @@ public class AdapterRedeemReward extends RecyclerView.Adapter<AdapterRedeemRewar
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Requests the next page once the last visible row is within 15 rows of the end,
                 // e.g. 40 items with row 25 visible gives 40 <= 40.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();
                     }

@@ -18,6 +18,7 @@ import com.android.hrms.api.response.RewardRankResponse.RankList;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RewardRankDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class AdapterRewardRank extends RecyclerView.Adapter<AdapterRewardRank.Re
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Fires when the last visible row is within 15 of the end, e.g. 30 items with row
                 // 15 visible gives 30 <= 30.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();
                     }

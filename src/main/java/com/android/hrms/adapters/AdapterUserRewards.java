@@ -20,6 +20,7 @@ import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RedeemHistoryDialogFragment;
 import com.android.hrms.fragment.UserRewardDetailDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.UserPreference;
 import com.daimajia.swipe.SwipeLayout;
 import com.hrms.android.R;
@@ -60,7 +61,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Fires once the last visible position is within 15 items of the end; loading is
                 // then set so it won't fire again until setLoaded.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     // Close to the end of the list
                     if(onLoadMoreListener != null){
                         onLoadMoreListener.onLoadMore();
