@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.hrms.api.response.MyDepartmentReimbursementResponse;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 import java.util.ArrayList;
@@ -48,13 +49,13 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
         // holder null.
         RecyclerView.ViewHolder mViewHolder = null;
         switch (viewType) {
-            case 1:
+            case Constants.AdapterItemType.ITEM:
                 // Inflated without a parent, so the root layout_* attributes of the row layout are
                 // not applied against the RecyclerView.
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.my_department_reimbursement_row_item, null);
                 mViewHolder = new MyReimbursementViewHolder(view);
                 break;
-            case 2:
+            case Constants.AdapterItemType.LOADING:
                 // Inflated against the parent with attachToRoot false, so its layout params are
                 // kept and RecyclerView attaches the view itself.
                 View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_loading_indicator, parent, false);
@@ -75,10 +76,10 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
 
         // The loading row has no data to bind.
         switch (getItemViewType(position)) {
-            case 2:
+            case Constants.AdapterItemType.LOADING:
 
                 break;
-            case 1:
+            case Constants.AdapterItemType.ITEM:
                 MyReimbursementViewHolder myReimbursementViewHolder = (MyReimbursementViewHolder) holder;
                 // Each click listener below captures this position. It stays fixed until the row
                 // is bound again.
@@ -168,7 +169,7 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
     public void hideLoadingProgress() {
         isLoadingAdded = false;
         // The size check guards an empty list. Only a trailing null is removed.
-        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == 2) {
+        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == Constants.AdapterItemType.LOADING) {
             itemList.remove(itemList.size() - 1);
             // After removal the size equals the old last index. For example, 6 items means index 5
             // is removed and notified.
@@ -185,7 +186,7 @@ public class MyDepartmentReimbursementAdapter extends RecyclerView.Adapter < Rec
     public int getItemViewType(int position) {
         // itemList is initialised at declaration. A null entry yields type 2, anything else type
         // 1.
-        return (itemList != null && itemList.get(position) == null) ? 2 : 1;
+        return (itemList != null && itemList.get(position) == null) ? Constants.AdapterItemType.LOADING : Constants.AdapterItemType.ITEM;
     }
 
     @Override

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.hrms.api.response.UserLeavesResponse;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.daimajia.swipe.SwipeLayout;
 import com.hrms.android.R;
@@ -194,7 +195,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     public void hideLoadingProgress() {
         isLoadingAdded = false;
         // Only a trailing null is removed. The size check guards an empty list.
-        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == 2) {
+        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == Constants.AdapterItemType.LOADING) {
             itemList.remove(itemList.size() - 1);
             // After removal the size equals the old last index.
             notifyItemRemoved(itemList.size());
@@ -257,7 +258,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     @Override
     public int getItemViewType(int position) {
         // A null entry yields type 2, anything else type 1.
-        return (itemList != null && itemList.get(position) == null) ? 2 : 1;
+        return (itemList != null && itemList.get(position) == null) ? Constants.AdapterItemType.LOADING : Constants.AdapterItemType.ITEM;
     }
 
     @Override
