@@ -17,6 +17,7 @@ import com.android.hrms.api.response.EOMResponse;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.EOMDialogFragment;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Each row shows one EomList entry; tapping a row opens its details in an EOMDialogFragment.
  */
-public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHolder> {
+public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.EOMViewHolder> {
     private ArrayList<EOMResponse.EomList> mData = new ArrayList<>();
     private Context mContext;
     private OnItemClickListener itemClickListener;
@@ -52,7 +53,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                 // Prefetch threshold: with 40 items and the last visible at position 25, 40 <= 25
                 // + 15 triggers a load.
-                if (!loading && totalItemCount <= (lastVisibleItem + 15)) {
+                if (!loading && totalItemCount <= (lastVisibleItem + Constants.VISIBLE_THRESHOLD)) {
                     if (onLoadMoreListener != null)
                         onLoadMoreListener.onLoadMore();
                     // Set before the next scroll event so one threshold crossing asks for only one
@@ -79,8 +80,8 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         notifyDataSetChanged();
     }
 
-    public void add(EOMResponse.EomList compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(EOMResponse.EomList data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 
@@ -92,13 +93,13 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
     }
 
     @Override
-    public RewardRankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public EOMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_eom, parent, false);
-        return new RewardRankViewHolder(v);
+        return new EOMViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(final RewardRankViewHolder holder, int position) {
+    public void onBindViewHolder(final EOMViewHolder holder, int position) {
         final EOMResponse.EomList data = mData.get(position);
 
         holder.tvEmployeeName.setText(data.getName());
@@ -130,15 +131,15 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
     /**
      * The listener is stored but no row in this adapter calls it.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    public class RewardRankViewHolder extends RecyclerView.ViewHolder {
+    public class EOMViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvId)
         TextView tvId;
         @BindView(R.id.tvEmployeeName)
@@ -152,7 +153,7 @@ public class AdapterEOM extends RecyclerView.Adapter<AdapterEOM.RewardRankViewHo
         @BindView(R.id.rlParent)
         RelativeLayout rlParent;
 
-        public RewardRankViewHolder(View itemView) {
+        public EOMViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -61,8 +61,8 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
         notifyDataSetChanged();
     }
 
-    public void add(ModelExceptionalReward compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(ModelExceptionalReward data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 
@@ -165,10 +165,10 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
     }
 
     /**
-     * Only btnRemove calls this listener, with the row's current adapter position as the action.
+     * Only btnRemove calls this listener, with the row's current adapter position.
      */
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public class ExceptionalRewardViewHolder extends RecyclerView.ViewHolder {
@@ -188,7 +188,7 @@ public class AdapterExceptionalRewards extends RecyclerView.Adapter<AdapterExcep
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, ModelExceptionalReward data, int action);
+        void onItemClick(View v, ModelExceptionalReward data, int position);
     }
 
 }

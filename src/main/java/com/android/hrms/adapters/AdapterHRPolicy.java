@@ -47,8 +47,8 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
         notifyDataSetChanged();
     }
 
-    public void add(HRPolicyResponse.PolicyData compLeaveData) {
-        this.mData.add(compLeaveData);
+    public void add(HRPolicyResponse.PolicyData data) {
+        this.mData.add(data);
         notifyDataSetChanged();
     }
 
@@ -69,8 +69,8 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
         return mData.size();
     }
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickistenet) {
-        this.itemClickListener = itemClickistenet;
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 
     public class HRPolicyViewHolder extends RecyclerView.ViewHolder {
@@ -98,6 +98,6 @@ public class AdapterHRPolicy extends RecyclerView.Adapter<AdapterHRPolicy.HRPoli
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, HRPolicyResponse.PolicyData data, int action);
+        void onItemClick(View v, HRPolicyResponse.PolicyData data, int position);
     }
 }

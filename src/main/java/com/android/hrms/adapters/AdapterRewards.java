@@ -87,11 +87,11 @@ public class AdapterRewards extends RecyclerView.Adapter<AdapterRewards.RewardsV
         }
     }
 
-    public void setOnItemClickistenet(OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         itemClickListener = onItemClickListener;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, String future, int position);
+        void onItemClick(View view, String title, int position);
     }
 }

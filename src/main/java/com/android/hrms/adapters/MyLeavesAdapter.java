@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.hrms.api.response.UserLeavesResponse;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.daimajia.swipe.SwipeLayout;
 import com.hrms.android.R;
@@ -54,7 +55,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         return new MyLeavesViewHolder(view);
     }
 
-    public void setOnItemClickistenet(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -65,13 +66,13 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         // The loading placeholder (a null entry, view type 2) has no leave to show.
         if (leaveData == null) return;
         // Both dates are reformatted from yyyy-MM-dd to dd-MM-yyyy.
-        String item = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveStartDate());
-        String item2 = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveEndDate());
+        String startDate = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveStartDate());
+        String endDate = DateTimeUtil.getConvertedDate("yyyy-MM-dd", "dd-MM-yyyy", leaveData.getLeaveEndDate());
         holder.tvLeaveStatus.setText(leaveData.getLstatus());
 
         // Non-breaking spaces pad "To" because HTML rendering collapses plain spaces. Only "To" is
         // coloured black.
-        String html = item + " " + "<font color='#000000'>" + "&nbsp;" + "&nbsp;To" + "&nbsp;" + "&nbsp;" + "</font>" + " " + item2;
+        String html = startDate + " " + "<font color='#000000'>" + "&nbsp;" + "&nbsp;To" + "&nbsp;" + "&nbsp;" + "</font>" + " " + endDate;
         holder.tvStartToEnd.setText(Html.fromHtml(html));
 
         holder.tvLeaveType.setText(leaveData.getLtype());
@@ -194,7 +195,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     public void hideLoadingProgress() {
         isLoadingAdded = false;
         // Only a trailing null is removed. The size check guards an empty list.
-        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == 2) {
+        if (itemList.size() > 0 && getItemViewType(itemList.size() - 1) == Constants.AdapterItemType.LOADING) {
             itemList.remove(itemList.size() - 1);
             // After removal the size equals the old last index.
             notifyItemRemoved(itemList.size());
@@ -206,10 +207,10 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
      * New rows start at the old size. For example, 4 existing rows plus 3 added are notified at
      * index 4 with a count of 3.
      */
-    public void addItems(List<UserLeavesResponse.Data> reimbursementLists) {
+    public void addItems(List<UserLeavesResponse.Data> leaves) {
         int listSize = itemList.size();
-        itemList.addAll(reimbursementLists);
-        notifyItemRangeInserted(listSize, reimbursementLists.size());
+        itemList.addAll(leaves);
+        notifyItemRangeInserted(listSize, leaves.size());
     }
 
     class MyLeavesViewHolder extends RecyclerView.ViewHolder {
@@ -257,7 +258,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     @Override
     public int getItemViewType(int position) {
         // A null entry yields type 2, anything else type 1.
-        return (itemList != null && itemList.get(position) == null) ? 2 : 1;
+        return (itemList != null && itemList.get(position) == null) ? Constants.AdapterItemType.LOADING : Constants.AdapterItemType.ITEM;
     }
 
     @Override
@@ -270,8 +271,8 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
     /**
      * Binds no fields.
      */
-    public class AppointmentLoadingViewHolder extends RecyclerView.ViewHolder {
-        AppointmentLoadingViewHolder(@NonNull View itemView) {
+    public class LoadingViewHolder extends RecyclerView.ViewHolder {
+        LoadingViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
