@@ -39,9 +39,9 @@ public class SplashActivity extends BaseAppCompatActivity implements FirebaseUti
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // raw resource id of the splash video
-        Uri path = Uri.parse("android.resource://" + getPackageName() + "/2131689474");
+        Uri path = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
         videoView.setVideoURI(path);
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
