@@ -172,17 +172,17 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                             } else {
                                 showToast(response.body().getMessage());
                                 int toCheck = Integer.parseInt("0");
-                                int numberOfEmailEnter = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", toCheck);
+                                int failedAttempts = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", toCheck);
 
 
                                 // after too many failed attempts, report them to the server instead of counting further
-                                if (numberOfEmailEnter >= 5) {
+                                if (failedAttempts >= 5) {
                                     btnLogin.setEnabled(false);
                                     callBlockEmailAPI(etUsername.getText().toString(), etPassword.getText().toString());
                                 } else {
                                     DialogUtils.dismissProgressDialog();
                                     btnLogin.setEnabled(true);
-                                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", numberOfEmailEnter + 1);
+                                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", failedAttempts + 1);
                                 }
 
                             }
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
     }
 
     @Override
-    public void onTokenFailed(String token) {
+    public void onTokenFailed(String message) {
         FirebaseUtils.getInstance().generateToken(this);
     }
 

@@ -203,9 +203,9 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         builder.show();
     }
 
-    private void callRewardStatusChangeApi(boolean isApproved, String com, EomList responseData,int pos) {
+    private void callRewardStatusChangeApi(boolean isApproved, String comment, EomList responseData,int pos) {
         DialogUtils.showProgressDialog(UserRewardsActivity.this, "", "Please Wait...", false);
-        ApiFactory.providesService(RewardsService.class).changeStatusOfUserReward(getStatusChangeRequest(isApproved,com,responseData)).enqueue(new Callback<CommonMessageResponse>() {
+        ApiFactory.providesService(RewardsService.class).changeStatusOfUserReward(getStatusChangeRequest(isApproved,comment,responseData)).enqueue(new Callback<CommonMessageResponse>() {
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
@@ -230,14 +230,14 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         });
     }
 
-    private ApproveRejectRewardRequest getStatusChangeRequest(boolean isApproved, String com, EomList responseData) {
+    private ApproveRejectRewardRequest getStatusChangeRequest(boolean isApproved, String comment, EomList responseData) {
         ApproveRejectRewardRequest request = new ApproveRejectRewardRequest();
         ApproveRejectRewardRequest.ApproveRejectRewardData data = new ApproveRejectRewardRequest().new ApproveRejectRewardData();
 
         // loginId is the signed-in user, while userId is the user who owns the reward row.
         data.setLoginId(UserPreference.getInstance(this).getUserId());
         // The comment goes into the reject description field for approvals as well as rejections.
-        data.setRejectDescription(com);
+        data.setRejectDescription(comment);
         data.setRewardId(responseData.getRewardId());
         data.setRowId(responseData.getId());
         // Status "1" means approve and "2" means reject.

@@ -86,23 +86,23 @@ public class DateTimeUtil {
          // Unpadded day of month such as 1, 11 or 22. This pattern and the output pattern below
          // use the default locale, unlike the parser.
          SimpleDateFormat fmt = new SimpleDateFormat("d");
-         String suffix;
+         String pattern;
          String date = fmt.format(old_date);
          // The teens take 'th': 11, 12 and 13 end in 1, 2 and 3 but are excluded, so 21 gives
          // 21st, 12 gives 12th and 23 gives 23rd.
          if (date.endsWith("1") && !date.endsWith("11"))
-            suffix = "d'st' MMM, yyyy | EEEE";
+            pattern = "d'st' MMM, yyyy | EEEE";
          else if (date.endsWith("2") && !date.endsWith("12"))
-            suffix = "d'nd' MMM, yyyy | EEEE";
+            pattern = "d'nd' MMM, yyyy | EEEE";
          else if (date.endsWith("3") && !date.endsWith("13"))
-            suffix = "d'rd' MMM, yyyy | EEEE";
+            pattern = "d'rd' MMM, yyyy | EEEE";
          else
-            suffix = "d'th' MMM, yyyy | EEEE";
+            pattern = "d'th' MMM, yyyy | EEEE";
 
 
          // The quoted suffix is literal text, so the output reads as day with suffix, short month,
          // year, a bar, then the full weekday name.
-         DateFormat newDateFormat = new SimpleDateFormat(suffix);
+         DateFormat newDateFormat = new SimpleDateFormat(pattern);
 
          return newDateFormat.format(old_date);
       } catch (ParseException e) {

@@ -129,11 +129,8 @@ public class UserPreference {
     public void setVersionCodeChecked(boolean isChecked) {
         preferenceUtils.setValue("version_code",isChecked);
     }
-    /**
-     * The parameter is named departmentId but is written under "user_role_id".
-     */
-    public void setUserRoleId(String departmentId) {
-        preferenceUtils.setValue("user_role_id",departmentId);
+    public void setUserRoleId(String roleId) {
+        preferenceUtils.setValue("user_role_id",roleId);
     }
 
     public String getUserRoleId() {
@@ -188,8 +185,8 @@ public class UserPreference {
         preferenceUtils.setValue("all_user_values",jsonUserList);
     }
 
-    public void saveList(String jsonLogin){
-        preferenceUtils.setValue("user_list_preference",jsonLogin);
+    public void saveList(String jsonUserList){
+        preferenceUtils.setValue("user_list_preference",jsonUserList);
     }
 
 
