@@ -41,8 +41,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         Intent intent = getIntent();
-        Bundle bundle = intent.getBundleExtra("data");
-        mBundle = bundle;
+        mBundle = intent.getBundleExtra("data");
         if (mBundle != null) {
             if (mBundle.getInt("data_value") == 2) {
 

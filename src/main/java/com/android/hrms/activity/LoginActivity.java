@@ -171,8 +171,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                                 finish();
                             } else {
                                 showToast(response.body().getMessage());
-                                int toCheck = Integer.parseInt("0");
-                                int failedAttempts = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", toCheck);
+                                int failedAttempts = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", 0);
 
 
                                 // after too many failed attempts, report them to the server instead of counting further
@@ -276,7 +275,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals("1")) {
-                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", Integer.parseInt("0"));
+                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", 0);
                     DialogUtils.showAlertDialog(LoginActivity.this, "", getString(R.string.str_login_failed));
                 }
                 btnLogin.setEnabled(true);

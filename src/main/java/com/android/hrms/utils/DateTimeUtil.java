@@ -69,8 +69,7 @@ public class DateTimeUtil {
    public static Date getDate(String oldFormat, String dateString) {
       SimpleDateFormat oldDateFormat = new SimpleDateFormat(oldFormat, Locale.US);
       try {
-         Date old_date = oldDateFormat.parse(dateString);
-         return old_date;
+         return oldDateFormat.parse(dateString);
       } catch (ParseException e) {
          e.printStackTrace();
          return null;
