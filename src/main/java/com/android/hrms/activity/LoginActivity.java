@@ -31,6 +31,7 @@ import com.android.hrms.api.service.WrongEmailService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fcm.FirebaseUtils;
 import com.android.hrms.fragment.OneTouchLoginDialog;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -219,7 +220,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
 
         SaveDeviceTokenRequest request = new SaveDeviceTokenRequest();
         SaveDeviceTokenRequest.Data data = request.new Data();
-        data.withDeviceType("1").withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withUserId(userId);
+        data.withDeviceType(Constants.DEVICE_TYPE).withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withUserId(userId);
         request.withData(data);
 
         ApiFactory.provideLoginApi().saveDeviceToken(request)

@@ -29,6 +29,7 @@ import com.android.hrms.event.EventMyRewardsRefresh;
 import com.android.hrms.fragment.RewardCommentDialogFragment;
 import com.android.hrms.listener.OnDialogItemClick;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.hrms.android.R;
@@ -257,7 +258,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
                     showToast(response.body().getMessage());
-                    responseData.setRequestStatus("3");
+                    responseData.setRequestStatus(Constants.REWARD_REQUEST_CODE.CANCELLED);
                     adapterMyRewards.notifyItemChanged(position);
                 }
             }

@@ -25,6 +25,7 @@ import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RewardCommentDialogFragment;
 import com.android.hrms.listener.OnDialogItemClick;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.hrms.android.R;
@@ -195,7 +196,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
                 if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
                     showToast(response.body().getMessage());
                     // Marks the entry's status as "3" locally and redraws its row.
-                    responseData.setStatus("3");
+                    responseData.setStatus(Constants.REWARD_REQUEST_CODE.CANCELLED);
                     mAdapterRedeemHistory.notifyItemChanged(position);
                 }
             }

@@ -34,6 +34,7 @@ import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RewardCommentDialogFragment;
 import com.android.hrms.listener.OnDialogItemClick;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.hrms.android.R;
@@ -242,9 +243,9 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         data.setRowId(responseData.getId());
         // Status "1" means approve and "2" means reject.
         if (isApproved)
-            data.setStatus("1");
+            data.setStatus(Constants.REWARD_REQUEST_CODE.APPROVED);
         else
-            data.setStatus("2");
+            data.setStatus(Constants.REWARD_REQUEST_CODE.REJECTED);
         data.setUserId(responseData.getUserId());
 
         request.setData(data);

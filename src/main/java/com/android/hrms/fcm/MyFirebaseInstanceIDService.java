@@ -3,6 +3,7 @@ package com.android.hrms.fcm;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.request.SaveDeviceTokenRequest;
 import com.android.hrms.api.response.CommonMessageResponse;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.LogUtils;
 import com.android.hrms.utils.SharedPreferenceUtils;
 import com.android.hrms.utils.UserPreference;
@@ -43,7 +44,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private void saveDeviceToken(String userId) {
         // Device type "1" is sent as given; the token is read back from FirebaseUtils rather than
         // taken from the parameter.
-        ApiFactory.provideLoginApi().saveDeviceToken(new SaveDeviceTokenRequest().withData(new SaveDeviceTokenRequest().new Data().withUserId(userId).withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withDeviceType("1"))).enqueue(new Callback<CommonMessageResponse>() {
+        ApiFactory.provideLoginApi().saveDeviceToken(new SaveDeviceTokenRequest().withData(new SaveDeviceTokenRequest().new Data().withUserId(userId).withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withDeviceType(Constants.DEVICE_TYPE))).enqueue(new Callback<CommonMessageResponse>() {
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 // A status other than "1" in a successful reply is only logged; a null body here
