@@ -31,6 +31,7 @@ import com.android.hrms.api.service.WrongEmailService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fcm.FirebaseUtils;
 import com.android.hrms.fragment.OneTouchLoginDialog;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -171,18 +172,17 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                                 finish();
                             } else {
                                 showToast(response.body().getMessage());
-                                int toCheck = Integer.parseInt("0");
-                                int numberOfEmailEnter = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", toCheck);
+                                int failedAttempts = SharedPreferenceUtils.getInstance(LoginActivity.this).getIntValue("failed_attempts", 0);
 
 
                                 // after too many failed attempts, report them to the server instead of counting further
-                                if (numberOfEmailEnter >= 5) {
+                                if (failedAttempts >= 5) {
                                     btnLogin.setEnabled(false);
                                     callBlockEmailAPI(etUsername.getText().toString(), etPassword.getText().toString());
                                 } else {
                                     DialogUtils.dismissProgressDialog();
                                     btnLogin.setEnabled(true);
-                                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", numberOfEmailEnter + 1);
+                                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", failedAttempts + 1);
                                 }
 
                             }
@@ -207,7 +207,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
     }
 
     @Override
-    public void onTokenFailed(String token) {
+    public void onTokenFailed(String message) {
         FirebaseUtils.getInstance().generateToken(this);
     }
 
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
 
         SaveDeviceTokenRequest request = new SaveDeviceTokenRequest();
         SaveDeviceTokenRequest.Data data = request.new Data();
-        data.withDeviceType("1").withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withUserId(userId);
+        data.withDeviceType(Constants.DEVICE_TYPE).withDeviceToken(FirebaseUtils.getInstance().getFCMToken(this)).withUserId(userId);
         request.withData(data);
 
         ApiFactory.provideLoginApi().saveDeviceToken(request)
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals("1")) {
-                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", Integer.parseInt("0"));
+                    SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", 0);
                     DialogUtils.showAlertDialog(LoginActivity.this, "", getString(R.string.str_login_failed));
                 }
                 btnLogin.setEnabled(true);

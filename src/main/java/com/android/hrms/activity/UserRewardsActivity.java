@@ -34,6 +34,7 @@ import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.fragment.RewardCommentDialogFragment;
 import com.android.hrms.listener.OnDialogItemClick;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.hrms.android.R;
@@ -203,9 +204,9 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         builder.show();
     }
 
-    private void callRewardStatusChangeApi(boolean isApproved, String com, EomList responseData,int pos) {
+    private void callRewardStatusChangeApi(boolean isApproved, String comment, EomList responseData,int pos) {
         DialogUtils.showProgressDialog(UserRewardsActivity.this, "", "Please Wait...", false);
-        ApiFactory.providesService(RewardsService.class).changeStatusOfUserReward(getStatusChangeRequest(isApproved,com,responseData)).enqueue(new Callback<CommonMessageResponse>() {
+        ApiFactory.providesService(RewardsService.class).changeStatusOfUserReward(getStatusChangeRequest(isApproved,comment,responseData)).enqueue(new Callback<CommonMessageResponse>() {
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
@@ -230,21 +231,21 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
         });
     }
 
-    private ApproveRejectRewardRequest getStatusChangeRequest(boolean isApproved, String com, EomList responseData) {
+    private ApproveRejectRewardRequest getStatusChangeRequest(boolean isApproved, String comment, EomList responseData) {
         ApproveRejectRewardRequest request = new ApproveRejectRewardRequest();
         ApproveRejectRewardRequest.ApproveRejectRewardData data = new ApproveRejectRewardRequest().new ApproveRejectRewardData();
 
         // loginId is the signed-in user, while userId is the user who owns the reward row.
         data.setLoginId(UserPreference.getInstance(this).getUserId());
         // The comment goes into the reject description field for approvals as well as rejections.
-        data.setRejectDescription(com);
+        data.setRejectDescription(comment);
         data.setRewardId(responseData.getRewardId());
         data.setRowId(responseData.getId());
         // Status "1" means approve and "2" means reject.
         if (isApproved)
-            data.setStatus("1");
+            data.setStatus(Constants.REWARD_REQUEST_CODE.APPROVED);
         else
-            data.setStatus("2");
+            data.setStatus(Constants.REWARD_REQUEST_CODE.REJECTED);
         data.setUserId(responseData.getUserId());
 
         request.setData(data);
