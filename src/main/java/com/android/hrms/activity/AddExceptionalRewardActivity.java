@@ -23,6 +23,7 @@ import com.android.hrms.api.response.NegativeUserListResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.model.ModelExceptionalReward;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.android.hrms.views.CustomEditText;
@@ -138,7 +139,7 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
                 DialogUtils.dismissProgressDialog();
                 // Status is compared as a string so that a numeric 1 and a text "1" both count as
                 // success.
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     // The server returns the manager's remaining points; they are stored before
                     // finish() so the next screen reads the updated balance.
                     UserPreference.getInstance(AddExceptionalRewardActivity.this).setPMExceptionalRewardPoints(response.body().getPMpoint());
@@ -196,7 +197,7 @@ public class AddExceptionalRewardActivity extends BaseAppCompatActivity implemen
             @Override
             public void onResponse(Call<NegativeUserListResponse> call, Response<NegativeUserListResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     mUserList = response.body().getData();
                     // This first blank row is what getUserNameList() reads the user list from, so
                     // it must be added before the adapter is created.

@@ -21,6 +21,7 @@ import com.android.hrms.api.response.CommonMessageResponse;
 import com.android.hrms.api.response.NegativeUserListResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.android.hrms.views.CustomEditText;
@@ -114,7 +115,7 @@ public class AddNegativeRewardActivity extends BaseAppCompatActivity {
                 DialogUtils.dismissProgressDialog();
                 // On a non-success status or a null body the dialog closes with no message, and
                 // the screen stays open.
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     showToast(response.body().getMessage());
                     finish();
                 }
@@ -168,7 +169,7 @@ public class AddNegativeRewardActivity extends BaseAppCompatActivity {
             @Override
             public void onResponse(Call<NegativeUserListResponse> call, Response<NegativeUserListResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     mDataSet.addAll(response.body().getData());
                     spinnerAdapter = new ArrayAdapter<String>(AddNegativeRewardActivity.this,
                             android.R.layout.simple_spinner_dropdown_item, getSpinnerData());

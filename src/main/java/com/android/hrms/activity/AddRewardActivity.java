@@ -18,6 +18,7 @@ import com.android.hrms.api.response.MyRewardData;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.event.EventMyRewardsRefresh;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.android.hrms.views.CustomEditText;
@@ -97,7 +98,7 @@ public class AddRewardActivity extends BaseAppCompatActivity {
                 DialogUtils.dismissProgressDialog();
                 // On a non-success status or a null body the dialog closes with no message, and
                 // the screen stays open.
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     showToast(response.body().getMessage());
                     EventBus.getDefault().post(new EventMyRewardsRefresh(true));
                     finish();

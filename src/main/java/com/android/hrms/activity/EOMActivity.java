@@ -18,6 +18,7 @@ import com.android.hrms.api.response.EOMResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.hrms.android.R;
 
@@ -64,7 +65,7 @@ public class EOMActivity extends BaseAppCompatActivity implements OnLoadMoreList
             @Override
             public void onResponse(Call<EOMResponse> call, Response<EOMResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     mCurrentPage = response.body().getData().getNextPage();
                     mAdapterEOM.addAll(response.body().getData().getEomList());
                     // A next page of 0 leaves the adapter in its loading state, so no more pages

@@ -137,7 +137,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
 
                         if (response.isSuccessful()) {
                             LoginResponse loginResponse = response.body();
-                            if (loginResponse.getStatus().equals("1")) {
+                            if (loginResponse.getStatus().equals(Constants.API_SUCCESS)) {
 
                                 DialogUtils.dismissProgressDialog();
 
@@ -228,7 +228,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
                     @Override
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         if (response.isSuccessful()) {
-                            if (!response.body().getStatus().equals("1")) {
+                            if (!response.body().getStatus().equals(Constants.API_SUCCESS)) {
                                 LogUtils.LOGE(getClass().getSimpleName(), response.body().getMessage());
                             }
                         }
@@ -275,7 +275,7 @@ public class LoginActivity extends BaseAppCompatActivity implements FirebaseUtil
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals("1")) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus().toString().equals(Constants.API_SUCCESS)) {
                     SharedPreferenceUtils.getInstance(LoginActivity.this).setValue("failed_attempts", 0);
                     DialogUtils.showAlertDialog(LoginActivity.this, "", getString(R.string.str_login_failed));
                 }

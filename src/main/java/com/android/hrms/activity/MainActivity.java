@@ -54,6 +54,7 @@ import com.android.hrms.fragment.MyReimbursementFragment;
 import com.android.hrms.fragment.RewardsFragment;
 import com.android.hrms.fragment.SalarySlipFragment;
 import com.android.hrms.fragment.TimeFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.UserPreference;
@@ -168,7 +169,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
             public void onResponse(Call<UserRewardPointResponse> call, Response<UserRewardPointResponse> response) {
                 // The status is turned into text and compared ignoring case, so a numeric 1 and a
                 // string "1" both count as success.
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     tvKarma.setText(response.body().getData().getKarmaPoints());
                     tvRewardPoint.setText(response.body().getData().getRewardPoints());
                     tvRank.setText(response.body().getData().getRank());
@@ -217,7 +218,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
                 .enqueue(new Callback<UserListResponseAll>() {
                     @Override
                     public void onResponse(Call<UserListResponseAll> call, Response<UserListResponseAll> response) {
-                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
+                        if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS) && response.body().getData().getFeedbackUsers().size() > 0) {
                             UserPreference.getInstance(MainActivity.this).saveFeedBackUsers(response.body());
                         }
                     }
@@ -240,7 +241,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
                 .enqueue(new Callback<UserListResponse>() {
                     @Override
                     public void onResponse(Call<UserListResponse> call, Response<UserListResponse> response) {
-                        if (response.body() != null && response.body().getStatus().equals("1") && response.body().getData().size() > 0) {
+                        if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS) && response.body().getData().size() > 0) {
                             UserPreference.getInstance(MainActivity.this).saveUserList(response.body());
                         }
                     }
@@ -504,7 +505,7 @@ public class MainActivity extends BaseAppCompatActivity implements NavigationVie
                     // never left on screen.
                     DialogUtils.dismissProgressDialog();
                     if (response.body() != null) {
-                        String.valueOf(response.body().getStatus()).equalsIgnoreCase("1");
+                        String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS);
                     }
                     logout();
                 }

@@ -134,7 +134,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
             @Override
             public void onResponse(Call<MyRewardsResponse> call, Response<MyRewardsResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     // Storing the server's next page before anything else means a 0 here stops
                     // further paging.
                     mCurrentPage = response.body().getData().getNextPage();
@@ -256,7 +256,7 @@ public class MyRewardsActivity extends BaseAppCompatActivity implements AdapterM
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     showToast(response.body().getMessage());
                     responseData.setRequestStatus(Constants.REWARD_REQUEST_CODE.CANCELLED);
                     adapterMyRewards.notifyItemChanged(position);

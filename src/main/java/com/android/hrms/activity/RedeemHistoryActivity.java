@@ -88,7 +88,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
             @Override
             public void onResponse(Call<RedeemHistoryResponse> call, Response<RedeemHistoryResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     mCurrentPage = response.body().getData().getNextPage();
                     mDataSet = response.body().getData().getHistoryList();
                     // Appended, never cleared, so earlier pages stay on screen.
@@ -193,7 +193,7 @@ public class RedeemHistoryActivity extends BaseAppCompatActivity implements Adap
             @Override
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     showToast(response.body().getMessage());
                     // Marks the entry's status as "3" locally and redraws its row.
                     responseData.setStatus(Constants.REWARD_REQUEST_CODE.CANCELLED);

@@ -20,6 +20,7 @@ import com.android.hrms.api.response.RedeemRewardResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.UserPreference;
 import com.hrms.android.R;
@@ -68,7 +69,7 @@ public class RedeemRewardActivity extends BaseAppCompatActivity implements Adapt
             @Override
             public void onResponse(Call<RedeemRewardResponse> call, Response<RedeemRewardResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     // When the next page comes back as 0, setLoaded is skipped, so the adapter is
                     // never released to request another page.
                     mCurrentPage = response.body().getData().getNextPage();
@@ -137,7 +138,7 @@ public class RedeemRewardActivity extends BaseAppCompatActivity implements Adapt
                     public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                         DialogUtils.dismissProgressDialog();
                         if (response.body() != null) {
-                            if (String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                            if (String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
 
                             }
                             showToast(response.body().getMessage());

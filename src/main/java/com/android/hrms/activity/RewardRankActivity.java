@@ -18,6 +18,7 @@ import com.android.hrms.api.response.RewardRankResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.listener.OnLoadMoreListener;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.hrms.android.R;
 
@@ -68,7 +69,7 @@ public class RewardRankActivity extends BaseAppCompatActivity implements Adapter
             @Override
             public void onResponse(Call<RewardRankResponse> call, Response<RewardRankResponse> response) {
                 DialogUtils.dismissProgressDialog();
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                     mCurrentPage = response.body().getData().getNextPage();
                     // Holds only the most recent page, not every row shown; the adapter keeps the
                     // full list.

@@ -96,7 +96,7 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
                 DialogUtils.dismissProgressDialog();
                 // String.valueOf lets the check match "1" whether getStatus yields a number or a
                 // string; a null body or any other status goes to the empty-view branch.
-                if ((response.body() != null) && (String.valueOf(response.body().getStatus()).equalsIgnoreCase("1"))) {
+                if ((response.body() != null) && (String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS))) {
 
                     // The server's next page becomes the page of the following request: after page
                     // 1 returns next page 2, the next onLoadMore asks for page 2.
@@ -214,7 +214,7 @@ public class UserRewardsActivity extends BaseAppCompatActivity implements Adapte
                 // reset and the adapter cleared before fetching, so old rows don't remain and the
                 // first-page progress dialog shows. A response with any other status only
                 // dismisses the dialog.
-                if ((response.body() != null) && (String.valueOf(response.body().getStatus()).equalsIgnoreCase("1"))) {
+                if ((response.body() != null) && (String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS))) {
 
                     mCurrentPage=1;
                     mAdapterUserRewards.clear();

@@ -49,7 +49,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 // A status other than "1" in a successful reply is only logged; a null body here
                 // would throw.
-                if (response.isSuccessful() && !response.body().getStatus().equals("1")) {
+                if (response.isSuccessful() && !response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     LogUtils.LOGE(getClass().getSimpleName(),response.body().getMessage());
                 }
             }
