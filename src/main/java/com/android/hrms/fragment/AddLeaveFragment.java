@@ -38,6 +38,7 @@ import com.android.hrms.api.response.UserListResponse;
 import com.android.hrms.api.service.AddLeaveService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.constants.LeaveTypeConstant;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
@@ -664,7 +665,7 @@ public class AddLeaveFragment extends BaseFragment {
                     DialogUtils.dismissProgressDialog();
                     if (response.isSuccessful()) {
                         AddLeaveResponse addLeaveResponse = response.body();
-                        if (addLeaveResponse.getStatus().equals("1")) {
+                        if (addLeaveResponse.getStatus().equals(Constants.API_SUCCESS)) {
                             showToast(response.body().getMessage());
                             getActivity().setResult(Activity.RESULT_OK);
                             getActivity().getSupportFragmentManager().popBackStack();

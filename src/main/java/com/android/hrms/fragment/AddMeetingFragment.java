@@ -41,6 +41,7 @@ import com.android.hrms.api.response.MeetingResponse;
 import com.android.hrms.api.service.MeetingService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -581,7 +582,7 @@ public class AddMeetingFragment extends BaseFragment implements View.OnTouchList
                         // preferences, the activity result is set to OK and this fragment is
                         // popped. Any other status only shows the server message, and a non-2xx
                         // response shows nothing.
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                             SharedPreferenceUtils.getInstance(getContext()).setValue("meeting_user_string", "");
                             SharedPreferenceUtils.getInstance(getContext()).setValue("meeting_user_id", "");
                             showToast(response.body().getMessage());

@@ -17,6 +17,7 @@ import com.android.hrms.api.ContactChip;
 import com.android.hrms.api.response.UserListResponse;
 import com.android.hrms.api.service.UserListService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.SharedPreferenceUtils;
@@ -251,7 +252,7 @@ public class AddMemberFragment extends BaseFragment {
                 if (getView() == null) return;
                 // Only status "1" counts as success. Any other status, or a null body, leaves the
                 // list empty and shows no error.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     // The mChipsInput check guards a response that arrives after unbind has nulled
                     // the views.
                     if (response.body().getData().size() > 0 && mChipsInput != null) {

@@ -21,6 +21,7 @@ import com.android.hrms.activity.MainActivity;
 import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.response.AddLeaveResponse;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.ToolbarUtils;
 import com.android.hrms.utils.UserPreference;
@@ -163,7 +164,7 @@ public class AddReimbursementFragment extends BaseFragment {
                         DialogUtils.dismissProgressDialog();
                         if (response.body() != null) {
                             showToast(response.body().getMessage());
-                            if (String.valueOf(response.body().getStatus()).equals("1")) {
+                            if (String.valueOf(response.body().getStatus()).equals(Constants.API_SUCCESS)) {
                                 getActivity().getSupportFragmentManager().popBackStack();
                             }
                         }

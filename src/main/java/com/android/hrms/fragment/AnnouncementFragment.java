@@ -17,6 +17,7 @@ import com.android.hrms.api.request.AddAnnouncementRequest;
 import com.android.hrms.api.response.AddAnnouncementResponse;
 import com.android.hrms.api.service.AddAnnouncementService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.ToolbarUtils;
 import com.android.hrms.views.CustomEditText;
@@ -83,7 +84,7 @@ public class AnnouncementFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     // Success is the status "1"; any other status shows the server message and
                     // keeps the typed text for retry.
-                    if (response.body().getStatus().equals("1")) {
+                    if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                         DialogUtils.dismissProgressDialog();
                         // Inputs reset only after a confirmed success, so a failed post keeps what
                         // the user entered.

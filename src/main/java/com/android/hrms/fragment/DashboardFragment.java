@@ -34,6 +34,7 @@ import com.android.hrms.api.request.DashBoardAPIRequest;
 import com.android.hrms.api.response.DashboardAPIResponse;
 import com.android.hrms.api.service.DashboardAPIService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -249,7 +250,7 @@ public class DashboardFragment extends BaseFragment {
                 // Status "1" means success; any other status shows the server's message as a
                 // toast, and an error response without a body shows nothing.
                 if (getView() == null || response.body() == null) return;
-                if (response.body().getStatus().equals("1")) {
+                if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     apiResponse = response.body();
                     setUpDashBoardData(apiResponse);
                 } else {

@@ -27,6 +27,7 @@ import com.android.hrms.api.ApiFactory;
 import com.android.hrms.api.response.HRPolicyResponse;
 import com.android.hrms.api.service.HRPolicyService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.ToolbarUtils;
@@ -112,7 +113,7 @@ public class HRPolicyFragment extends BaseFragment implements AdapterHRPolicy.On
                 DialogUtils.dismissProgressDialog();
                 // Only a status of "1" fills the list; a null body or any other status leaves it
                 // empty with no message. A null status would throw here.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     adapterHRPolicy.setData(response.body().getData());
                 }
             }

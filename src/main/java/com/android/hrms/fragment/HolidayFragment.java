@@ -23,6 +23,7 @@ import com.android.hrms.api.response.HolidaysResponse;
 import com.android.hrms.api.service.HolidaysService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.model.IModelHolidays;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.ToolbarUtils;
 import com.hrms.android.R;
@@ -97,7 +98,7 @@ public class HolidayFragment extends BaseFragment {
                     showToast(getString(R.string.str_some_thing_went_wrong));
                     return;
                 }
-                if (response.body().getStatus().equals("1")) {
+                if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     setHolidaysData(response.body());
                 } else {
                     // For any other status the server's own message is shown to the user.

@@ -32,6 +32,7 @@ import com.android.hrms.api.response.MeetingResponse;
 import com.android.hrms.api.service.MeetingService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -210,7 +211,7 @@ public class MeetingFragment extends BaseFragment {
                             calenderView.setEnabled(true);
                             // Only status "1" touches the views; any other status leaves the
                             // previous list and empty-text visibility as they were.
-                            if (response.body() != null && response.body().getStatus().equals("1")) {
+                            if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                                 if (response.body().getData().size() > 0) {
                                     // The whole response goes to the adapter, which later returns
                                     // it through getAllData so a cancelled row can be changed in
@@ -321,7 +322,7 @@ public class MeetingFragment extends BaseFragment {
                         DialogUtils.dismissProgressDialog();
                         if (getView() == null || response.body() == null) return;
                         showToast(response.body().getMessage());
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                             shownAdapter.getAllData().getData().get(position).setStatus("1");
                             shownAdapter.notifyItemChanged(position);
                         }

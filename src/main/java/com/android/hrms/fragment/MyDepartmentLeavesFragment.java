@@ -44,6 +44,7 @@ import com.android.hrms.api.service.LeaveService;
 import com.android.hrms.api.service.UserListService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseSwipeRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
@@ -193,7 +194,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                 if (getView() == null) return;
                 // Status "1" marks success. On any other status no dialog opens and the list is
                 // not cached, so the next filter tap calls the API again.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     UserPreference.getInstance(getContext()).saveUserList(response.body());
                     LeaveFilterDialogFragment leaveFilterDialogFragment = LeaveFilterDialogFragment.newInstance();
                     Bundle bundle = new Bundle();
@@ -290,7 +291,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                 swipeRefreshLayout.setRefreshing(false);
                 // Status "1" marks success. Any other status hides the list and shows the
                 // empty-state text.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     leaveResponse = response.body();
                     setMyDepartmentLeaveData(leaveResponse);
                 } else {
@@ -475,7 +476,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                 DialogUtils.dismissProgressDialog();
                 if (response.body() == null) return;
                 showToast(response.body().getMessage());
-                if (response.body().getStatus().equals("1")) {
+                if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     // The comment is read again from the edit text when the reply arrives, not
                     // when the request is sent. The row shows what the field holds at that moment.
                     leaveResponse.getData().get(mCurrentSelectedPosition).setComment(edittextLeaveComment.getText().toString());
@@ -512,7 +513,7 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                 DialogUtils.dismissProgressDialog();
                 if (response.body() == null) return;
                 showToast(response.body().getMessage());
-                if (response.body().getStatus().equals("1")) {
+                if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     // The new status is written into the cached response in place and only that
                     // row is rebound. The list is not fetched again, so any active filter stays as
                     // it is.

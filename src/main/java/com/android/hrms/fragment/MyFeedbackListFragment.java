@@ -22,6 +22,7 @@ import com.android.hrms.api.response.ModelNoFeedbackCount;
 import com.android.hrms.api.service.FeedbackService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -119,7 +120,7 @@ public class MyFeedbackListFragment extends BaseFragment {
                 swipeRefreshLayout.setRefreshing(false);
                 // Only a status of "1" counts as success. A missing body or any other status shows
                 // the empty text instead.
-                if (response.body() != null && response.body().get("status").getAsString().equals("1")) {
+                if (response.body() != null && response.body().get("status").getAsString().equals(Constants.API_SUCCESS)) {
                     setFeedbackData(response.body());
                 } else {
                     recyclerViewMyFeedbackList.setVisibility(View.GONE);

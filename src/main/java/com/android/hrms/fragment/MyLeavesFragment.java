@@ -44,6 +44,7 @@ import com.android.hrms.api.service.CancelLeaveService;
 import com.android.hrms.base.BaseAppCompatActivity;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseSwipeRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DateTimeUtil;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
@@ -244,7 +245,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                         if (response.isSuccessful()) {
                             // Status is the string "1" for success. Any other value hides the
                             // list, shows the empty label and toasts the server's message.
-                            if (response.body().getStatus().equals("1")) {
+                            if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                                 // listMyLeaves is replaced with this response's list, so later
                                 // position lookups read the same rows that were just handed to the
                                 // adapter.
@@ -452,7 +453,7 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                         showToast(response.body().getMessage());
                         // The position must still point at the same record it had when the cancel
                         // was tapped; a reload in between would mark a different row.
-                        if (response.body().getStatus().equals("1") && listMyLeaves != null) {
+                        if (response.body().getStatus().equals(Constants.API_SUCCESS) && listMyLeaves != null) {
                             listMyLeaves.get(position).setIsCancelled("1");
                             rcAdapter.notifyItemChanged(position);
                         }

@@ -31,6 +31,7 @@ import com.android.hrms.api.response.DocumentsResponse;
 import com.android.hrms.api.service.DocumentService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseSwipeRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.UserPreference;
@@ -145,7 +146,7 @@ public class MyProfileDocumentsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<DocumentsResponse> call, Response<DocumentsResponse> response) {
                 // Any other answer leaves an empty list.
-                if (response.body() != null && String.valueOf(response.body().getStatus()).equals("1")
+                if (response.body() != null && String.valueOf(response.body().getStatus()).equals(Constants.API_SUCCESS)
                         && response.body().getData() != null) {
                     setDocumentList(response.body().getData());
                 } else {
@@ -216,7 +217,7 @@ public class MyProfileDocumentsFragment extends BaseFragment {
                 DialogUtils.dismissProgressDialog();
                 if (response.body() != null) {
                     showToast(response.body().getMessage());
-                    if (String.valueOf(response.body().getStatus()).equals("1")) {
+                    if (String.valueOf(response.body().getStatus()).equals(Constants.API_SUCCESS)) {
                         edtDocumentName.setText("");
                         edtDocumentSelect.setText("");
                         mDocumentFile = null;
@@ -241,7 +242,7 @@ public class MyProfileDocumentsFragment extends BaseFragment {
             public void onResponse(Call<CommonMessageResponse> call, Response<CommonMessageResponse> response) {
                 if (response.body() != null) {
                     showToast(response.body().getMessage());
-                    if (String.valueOf(response.body().getStatus()).equals("1")) {
+                    if (String.valueOf(response.body().getStatus()).equals(Constants.API_SUCCESS)) {
                         getDocumentList();
                     }
                 }

@@ -31,6 +31,7 @@ import com.android.hrms.api.request.UserRewardPointRequest;
 import com.android.hrms.api.response.UserRewardPointResponse;
 import com.android.hrms.api.service.RewardsService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.UserPreference;
@@ -135,7 +136,7 @@ public class MyProfileMainFragment extends BaseFragment {
                     // valueOf lets the check work whether status is a number or a string: a status
                     // of 1 becomes "1" and matches, and any other value shows the server's message
                     // instead.
-                    if (String.valueOf(response.body().getStatus()).equalsIgnoreCase("1")) {
+                    if (String.valueOf(response.body().getStatus()).equalsIgnoreCase(Constants.API_SUCCESS)) {
                         final SpannableStringBuilder sb = new SpannableStringBuilder();
                         // Uses the same row form as the cached sections; karma 40, for example,
                         // gives "<b>Karma:</b> 40<br /><br />".

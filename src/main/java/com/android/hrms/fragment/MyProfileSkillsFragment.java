@@ -28,6 +28,7 @@ import com.android.hrms.api.response.SkillsListResponse;
 import com.android.hrms.api.service.UserSkillService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseSwipeRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.LogUtils;
 import com.android.hrms.utils.NetworkUtils;
@@ -127,7 +128,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 showToast(response.body().getMessage());
                 // Only status "1" refreshes the list; any other status just shows the server
                 // message.
-                if (response.body().getStatus().equals("1")) {
+                if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     getUserSkillResponse();
                 }
             }
@@ -211,7 +212,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
             public void onResponse(Call<SkillsListResponse> call, Response<SkillsListResponse> response) {
                 // A reply after the user left the page finds no view.
                 if (getView() == null) return;
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     skillsResponse = response.body();
                     if (response.body().getData().size() > 0) {
                         setSkillList(skillsResponse.getData());
@@ -331,7 +332,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                 .enqueue(new Callback<AllSkillResponse>() {
                     @Override
                     public void onResponse(Call<AllSkillResponse> call, Response<AllSkillResponse> response) {
-                        if (response.body() != null && response.body().getStatus().equals("1")) {
+                        if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                             allSkillResponse = response.body();
                             if (allSkillResponse.getData().size() > 0) {
                                 // Exceptions while preparing the dialog are only logged so the
@@ -393,7 +394,7 @@ public class MyProfileSkillsFragment extends BaseFragment {
                         if (response.body() == null) return;
                         showToast(response.body().getMessage());
 
-                        if (response.body().getStatus().equals("1")) {
+                        if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                             if (skillsResponse.getData().size() > 0) {
                                 LogUtils.LOGE("Position:->", String.valueOf(position));
                                 skillsResponse.getData().remove(position);

@@ -22,6 +22,7 @@ import com.android.hrms.api.response.UserListResponseAll;
 import com.android.hrms.api.service.UserListService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.UserPreference;
@@ -116,9 +117,9 @@ public class MyTeamFeedbackFragment extends BaseFragment {
                         // An error response with a null body changes nothing, like any status
                         // other than "1". An empty list shows tvNoHolidays.
                         if (getView() == null || response.body() == null) return;
-                        if (response.body().getStatus().equals("1") && response.body().getData().getFeedbackUsers().size() > 0) {
+                        if (response.body().getStatus().equals(Constants.API_SUCCESS) && response.body().getData().getFeedbackUsers().size() > 0) {
                             setMyDepartmentMembersList(response.body().getData().getFeedbackUsers());
-                        } else if (response.body().getStatus().equals("1")) {
+                        } else if (response.body().getStatus().equals(Constants.API_SUCCESS)) {
                             tvNoHolidays.setVisibility(View.VISIBLE);
                         }
                     }

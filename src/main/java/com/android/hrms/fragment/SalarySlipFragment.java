@@ -27,6 +27,7 @@ import com.android.hrms.api.response.SalarySlipsResponse;
 import com.android.hrms.api.service.SalarySlipsService;
 import com.android.hrms.base.BaseFragment;
 import com.android.hrms.base.BaseRecyclerAdapter;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.ToolbarUtils;
@@ -96,7 +97,7 @@ public class SalarySlipFragment extends BaseFragment {
                 if (getView() == null) return;
                 // Status "1" means success; any other status, or the null body Retrofit gives for
                 // error HTTP codes, is shown the same way as an empty list.
-                if (response.body() != null && response.body().getStatus().equals("1")) {
+                if (response.body() != null && response.body().getStatus().equals(Constants.API_SUCCESS)) {
                     // The list and header appear only when at least one slip exists; otherwise the
                     // empty text is shown.
                     if (response.body().getData().size() > 0)

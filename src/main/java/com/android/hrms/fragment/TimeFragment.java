@@ -36,6 +36,7 @@ import com.android.hrms.api.response.TimeLogData;
 import com.android.hrms.api.response.TimeLogResponse;
 import com.android.hrms.api.service.EmployeeTimeLogService;
 import com.android.hrms.base.BaseFragment;
+import com.android.hrms.utils.Constants;
 import com.android.hrms.utils.DialogUtils;
 import com.android.hrms.utils.NetworkUtils;
 import com.android.hrms.utils.ToolbarUtils;
@@ -363,7 +364,7 @@ public class TimeFragment extends BaseFragment {
         if (timeLogResponse != null) {
           // Status "1" means success. Any other value hides the list and shows the server's
           // message.
-          if (timeLogResponse.getStatus().equals("1")) {
+          if (timeLogResponse.getStatus().equals(Constants.API_SUCCESS)) {
             cardViewTimeLog.setVisibility(View.VISIBLE);
             linerTimeLog.setVisibility(View.VISIBLE);
             // The list is copied before sorting so the response's own list is not reordered.
