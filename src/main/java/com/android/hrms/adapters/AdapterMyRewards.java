@@ -117,16 +117,16 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
         // Status codes are strings: 0 pending, 1 approved, 2 rejected, 3 cancelled; any other
         // value shows as pending. A null status throws here.
         switch (list.getRequestStatus()) {
-            case "3":
+            case Constants.REWARD_REQUEST_CODE.CANCELLED:
                 holder.tvRequestStatus.setText(R.string.str_canclled);
                 break;
-            case "1":
+            case Constants.REWARD_REQUEST_CODE.APPROVED:
                 holder.tvRequestStatus.setText(R.string.str_approved);
                 break;
-            case "0":
+            case Constants.REWARD_REQUEST_CODE.PENDING:
                 holder.tvRequestStatus.setText(R.string.str_pending);
                 break;
-            case "2":
+            case Constants.REWARD_REQUEST_CODE.REJECTED:
                 holder.tvRequestStatus.setText(R.string.str_rejected);
                 break;
             default:
@@ -160,7 +160,7 @@ public class AdapterMyRewards extends RecyclerView.Adapter<AdapterMyRewards.Rewa
         });
 
         // only pending requests can be swiped to reveal edit/cancel
-        if (list.getRequestStatus().equals("0")) {
+        if (list.getRequestStatus().equals(Constants.REWARD_REQUEST_CODE.PENDING)) {
             // Swipe state is set on every bind, since a recycled holder keeps the setting from its
             // previous row.
             holder.swipeLayout.setSwipeEnabled(true);

@@ -105,16 +105,16 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
         // Same status codes as the rewards list: 0 pending, 1 approved, 2 rejected, 3 cancelled,
         // anything else pending.
         switch (list.getStatus()) {
-            case "3":
+            case Constants.REWARD_REQUEST_CODE.CANCELLED:
                 holder.tvRequestStatus.setText(R.string.str_canclled);
                 break;
-            case "1":
+            case Constants.REWARD_REQUEST_CODE.APPROVED:
                 holder.tvRequestStatus.setText(R.string.str_approved);
                 break;
-            case "0":
+            case Constants.REWARD_REQUEST_CODE.PENDING:
                 holder.tvRequestStatus.setText(R.string.str_pending);
                 break;
-            case "2":
+            case Constants.REWARD_REQUEST_CODE.REJECTED:
                 holder.tvRequestStatus.setText(R.string.str_rejected);
                 break;
             default:
@@ -136,7 +136,7 @@ public class AdapterRedeemHistory extends RecyclerView.Adapter<AdapterRedeemHist
         });
 
         // only pending requests can be swiped to reveal cancel
-        if (list.getStatus().equals("0")) {
+        if (list.getStatus().equals(Constants.REWARD_REQUEST_CODE.PENDING)) {
             // Set on every bind because a recycled holder keeps swipe state from its previous row.
             holder.swipeLayout.setSwipeEnabled(true);
         } else {

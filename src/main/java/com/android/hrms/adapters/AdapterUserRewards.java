@@ -154,7 +154,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
 
         // Status "1" or "2" locks swiping, except when the module setting is "2" and the approver
         // id is "13"; every other status allows swiping.
-        if (eomList.getStatus().equalsIgnoreCase("1") || eomList.getStatus().equalsIgnoreCase("2")) {
+        if (eomList.getStatus().equalsIgnoreCase(Constants.REWARD_REQUEST_CODE.APPROVED) || eomList.getStatus().equalsIgnoreCase(Constants.REWARD_REQUEST_CODE.REJECTED)) {
             if(UserPreference.getInstance(mContext).getExceptionalRewardsModule().equalsIgnoreCase("2")
                     && eomList.getApprovedId().equalsIgnoreCase("13")) {
                 holder.swipeLayout.setSwipeEnabled(true);

@@ -104,7 +104,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         }
 
         // Status "2" hides cancel and shows a disabled edit button with the approved text.
-        if (leaveData.getLeaveStatus().equals("2")) {
+        if (leaveData.getLeaveStatus().equals(Constants.LEAVE_STATUS_APPROVED)) {
             holder.btnCancel.setVisibility(View.GONE);
             holder.btnEdit.setVisibility(View.VISIBLE);
             holder.btnEdit.setText(R.string.str_status_approved);
@@ -112,7 +112,7 @@ public class MyLeavesAdapter extends RecyclerView.Adapter < MyLeavesAdapter.MyLe
         }
 
         // Status "3" hides edit and shows a disabled cancel button with the rejected text.
-        if (leaveData.getLeaveStatus().equals("3")) {
+        if (leaveData.getLeaveStatus().equals(Constants.LEAVE_STATUS_REJECTED)) {
             holder.btnEdit.setVisibility(View.GONE);
             holder.btnCancel.setText(R.string.str_leave_rejected);
             holder.btnCancel.setEnabled(false);
