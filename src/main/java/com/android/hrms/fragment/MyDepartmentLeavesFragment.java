@@ -407,14 +407,14 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                         viewHolder.swipeLayout.close(true, true);
                         // "2" is the code that getLeaveStatus shows as approved. If the row
                         // already has that code, no request is sent and only a toast is shown.
-                        if (model.getLeaveStatus().equals("2")) {
+                        if (model.getLeaveStatus().equals(Constants.LEAVE_STATUS_APPROVED)) {
                             showToast(getString(R.string.str_leave_already_approved));
                         } else {
                             // The tapped row index is saved here because callChangeLeaveStatusAPI
                             // and its callback find the leave id and update the model only through
                             // mCurrentSelectedPosition, not through a parameter.
                             mCurrentSelectedPosition = position;
-                            callChangeLeaveStatusAPI("2");
+                            callChangeLeaveStatusAPI(Constants.LEAVE_STATUS_APPROVED);
                         }
                     }
                 });
@@ -426,11 +426,11 @@ public class MyDepartmentLeavesFragment extends BaseFragment implements Departme
                         // "3" is the code that getLeaveStatus shows as rejected. It gets the same
                         // guard as approve, so the status is never set again to the value it
                         // already has.
-                        if (model.getLeaveStatus().equals("3")) {
+                        if (model.getLeaveStatus().equals(Constants.LEAVE_STATUS_REJECTED)) {
                             showToast(getString(R.string.str_leave_already_rejected));
                         } else {
                             mCurrentSelectedPosition = position;
-                            callChangeLeaveStatusAPI("3");
+                            callChangeLeaveStatusAPI(Constants.LEAVE_STATUS_REJECTED);
                         }
                     }
                 });

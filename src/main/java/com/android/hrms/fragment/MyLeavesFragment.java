@@ -342,13 +342,13 @@ public class MyLeavesFragment extends BaseFragment implements MyLeavesAdapter.On
                     holder.swipeLayout.setRightSwipeEnabled(false);
                 }
 
-                if (data.getLeaveStatus().equals("2")) {
+                if (data.getLeaveStatus().equals(Constants.LEAVE_STATUS_APPROVED)) {
                     holder.btnCancel.setVisibility(View.GONE);
                     holder.btnEdit.setVisibility(View.VISIBLE);
                     holder.btnEdit.setText(R.string.str_status_approved);
                     holder.btnEdit.setEnabled(false);
                 }
-                if (data.getLeaveStatus().equals("3")) {
+                if (data.getLeaveStatus().equals(Constants.LEAVE_STATUS_REJECTED)) {
                     holder.btnEdit.setVisibility(View.GONE);
                     holder.btnCancel.setText(R.string.str_leave_rejected);
                     holder.btnCancel.setEnabled(false);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.android.hrms.api.response.RedeemHistoryResponse;
 import com.android.hrms.base.BaseDialogFragment;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 /**
@@ -67,13 +68,13 @@ public class RedeemHistoryDialogFragment extends BaseDialogFragment {
         tvPoints.setText(mData.getPoints() + " " + getString(R.string.str_pts));
         tvAppliedDate.setText(mData.getAppliedDate());
         switch (String.valueOf(mData.getStatus())) {
-            case "1":
+            case Constants.REWARD_REQUEST_CODE.APPROVED:
                 tvRequestStatus.setText(R.string.str_approved);
                 break;
-            case "2":
+            case Constants.REWARD_REQUEST_CODE.REJECTED:
                 tvRequestStatus.setText(R.string.str_rejected);
                 break;
-            case "3":
+            case Constants.REWARD_REQUEST_CODE.CANCELLED:
                 tvRequestStatus.setText(R.string.str_canclled);
                 break;
             default:

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.android.hrms.api.response.MyRewardData;
 import com.android.hrms.base.BaseDialogFragment;
+import com.android.hrms.utils.Constants;
 import com.hrms.android.R;
 
 /**
@@ -73,13 +74,13 @@ public class RewardDetailDialogFragment extends BaseDialogFragment {
         tvAppliedDate.setText(mData.getAppliedDate());
         tvReplyDescription.setText(mData.getReplayDescription());
         switch (String.valueOf(mData.getRequestStatus())) {
-            case "1":
+            case Constants.REWARD_REQUEST_CODE.APPROVED:
                 tvRequestStatus.setText(R.string.str_approved);
                 break;
-            case "2":
+            case Constants.REWARD_REQUEST_CODE.REJECTED:
                 tvRequestStatus.setText(R.string.str_rejected);
                 break;
-            case "3":
+            case Constants.REWARD_REQUEST_CODE.CANCELLED:
                 tvRequestStatus.setText(R.string.str_canclled);
                 break;
             default:
