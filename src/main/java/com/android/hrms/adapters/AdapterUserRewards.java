@@ -156,7 +156,7 @@ public class AdapterUserRewards extends RecyclerView.Adapter<AdapterUserRewards.
         // id is "13"; every other status allows swiping.
         if (eomList.getStatus().equalsIgnoreCase(Constants.REWARD_REQUEST_CODE.APPROVED) || eomList.getStatus().equalsIgnoreCase(Constants.REWARD_REQUEST_CODE.REJECTED)) {
             if(UserPreference.getInstance(mContext).getExceptionalRewardsModule().equalsIgnoreCase("2")
-                    && eomList.getApprovedId().equalsIgnoreCase("13")) {
+                    && eomList.getApprovedId().equalsIgnoreCase(Constants.TL_ROLE_ID)) {
                 holder.swipeLayout.setSwipeEnabled(true);
             }
             else {
